@@ -1,0 +1,84 @@
+package com.norteren.kuaixiaolian.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.norteren.kuaixiaolian.R;
+import com.norteren.kuaixiaolian.modle.Tab_prodListDetail;
+
+import java.util.List;
+
+/**
+ * Detail rows of a product list, numbered from 1, with name, unit, quantity and price.
+ */
+public class LockProdListAdapter extends BaseAdapter {
+
+    /**
+     * The caller's list is kept by reference, so edits show up after notifyDataSetChanged().
+     */
+    private List<Tab_prodListDetail> askProdList;
+    private LayoutInflater inflater;
+
+    public LockProdListAdapter(LayoutInflater inflater, List<Tab_prodListDetail> list) {
+        this.inflater = inflater;
+        askProdList = list;
+    }
+
+    @Override
+    public int getCount() {
+        return askProdList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return askProdList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        ViewHolder holder;
+
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = inflater.inflate(R.layout.item_lockprodlist, null);
+            holder.code = (TextView) convertView.findViewById(R.id.code);
+            holder.prodName = (TextView) convertView.findViewById(R.id.prod_name);
+            holder.prodUnit = (TextView) convertView.findViewById(R.id.prod_unit);
+            holder.prodNum = (TextView) convertView.findViewById(R.id.prod_num);
+            holder.prodPrice = (TextView) convertView.findViewById(R.id.prod_price);
+
+            convertView.setTag(holder);
+
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        // The position must lie within the list, or get() throws IndexOutOfBoundsException.
+        Tab_prodListDetail prodListDetail = askProdList.get(position);
+        // Numbering starts at 1, so position 0 shows "1".
+        holder.code.setText(Integer.toString(position + 1));
+        holder.prodName.setText(prodListDetail.getProd_name());
+        holder.prodUnit.setText(prodListDetail.getProd_unit());
+        holder.prodNum.setText(prodListDetail.getProd_num());
+        holder.prodPrice.setText(prodListDetail.getProd_price());
+
+        return convertView;
+    }
+
+    class ViewHolder {
+        TextView code;
+        TextView prodName;
+        TextView prodUnit;
+        TextView prodNum;
+        TextView prodPrice;
+    }
+}
