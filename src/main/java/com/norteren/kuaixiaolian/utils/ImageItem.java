@@ -1,0 +1,4 @@
+package com.norteren.kuaixiaolian.utils;
+
+public class ImageItem {
+}

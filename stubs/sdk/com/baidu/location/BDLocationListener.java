@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the location callback of the Baidu location SDK (com.baidu.location.BDLocationListener).
+ */
+package com.baidu.location;
+
+public interface BDLocationListener {
+	void onReceiveLocation(BDLocation location);
+}

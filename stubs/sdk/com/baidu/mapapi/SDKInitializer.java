@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the initializer of the Baidu map SDK (com.baidu.mapapi.SDKInitializer): nothing to
+ * initialize.
+ */
+package com.baidu.mapapi;
+
+import android.content.Context;
+
+public class SDKInitializer {
+
+	public static void initialize(Context context) {
+	}
+}
