@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.ChangeCompanyListAdapter;
+import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
 import com.norteren.kuaixiaolian.adapter.MyAdapters;
 import com.norteren.kuaixiaolian.adapter.SubAdapters;
 import com.norteren.kuaixiaolian.app.MyApplication;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class AaCompanyNameListActivity extends BaseActivity implements View.OnClickListener,PopupWindow.OnDismissListener{
     private ListView list;
-    private ChangeCompanyListAdapter adapter;
+    private CustomerListAdapter adapter;
     private int screenHeight;
     private int screenWidth;
     //一级菜单所对应的集合名称
@@ -72,7 +72,7 @@ public class AaCompanyNameListActivity extends BaseActivity implements View.OnCl
         dao=new CustomerCateDao(this);
         cCustomerDao=new CustomerDao(this);
         List<Tab_customer> customerList=cCustomerDao.Query(MyApplication.getInstance().getUserId_2());
-          adapter=new ChangeCompanyListAdapter(this,customerList);
+          adapter=new CustomerListAdapter(this,customerList);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class AaCompanyNameListActivity extends BaseActivity implements View.OnCl
                                     if (list.isEmpty()){
                                         showShortToast("暂时没有数据！");
                                     }else{
-                                        adapter=new ChangeCompanyListAdapter(AaCompanyNameListActivity.this,list);
+                                        adapter=new CustomerListAdapter(AaCompanyNameListActivity.this,list);
                                         AaCompanyNameListActivity.this.list.setAdapter(adapter);
                                     }
                                 }

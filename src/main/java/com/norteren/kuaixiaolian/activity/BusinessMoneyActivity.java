@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.BusinessListAdapter;
-import com.norteren.kuaixiaolian.modle.BusinessList;
+import com.norteren.kuaixiaolian.adapter.BGoodsAdapter;
+import com.norteren.kuaixiaolian.modle.BGoods;
 import com.norteren.kuaixiaolian.utils.CommonTool;
 
 import java.util.Date;
@@ -23,7 +23,7 @@ public class BusinessMoneyActivity extends BaseActivity implements View.OnClickL
 
 	private ListView lv_sale;
 
-	private BusinessListAdapter adapter;
+	private BGoodsAdapter adapter;
 
 	@Override
 	protected void initView() {
@@ -56,9 +56,9 @@ public class BusinessMoneyActivity extends BaseActivity implements View.OnClickL
 		String msg=CommonTool.getJsonString(jsonObject, "Msg");
 		if (isSuccess.equals("true")) {
 			String listStr = CommonTool.getJsonString(jsonObject, "listStr");
-			List<BusinessList> list = BusinessList.getList(listStr);
+			List<BGoods> list = BGoods.getList(listStr);
 			if (!list.isEmpty()) {
-				adapter = new BusinessListAdapter(this, list);
+				adapter = new BGoodsAdapter(this, list);
 				lv_sale.setAdapter(adapter);
 			}
 		} else {

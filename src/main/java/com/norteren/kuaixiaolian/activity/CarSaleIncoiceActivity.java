@@ -23,9 +23,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.ChangeCompanyListAdapter;
-import com.norteren.kuaixiaolian.adapter.IntegralListAdapter;
-import com.norteren.kuaixiaolian.adapter.ProductBatchAdapter;
+import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
+import com.norteren.kuaixiaolian.adapter.LockProdListAdapter;
+import com.norteren.kuaixiaolian.adapter.StockBatchAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptListAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
@@ -60,8 +60,8 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 
 	private ListView list_productName;
 	private List<Tab_prodListDetail> list3;
-	private IntegralListAdapter adapter3;
-	private ChangeCompanyListAdapter adapter1;
+	private LockProdListAdapter adapter3;
+	private CustomerListAdapter adapter1;
 	private SaleReceiptAdapter adapter;
 	private ListView searchList;
 	private ListView carsale_listview;
@@ -84,7 +84,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 	private EditText ed_totalmoney;
 	private String companyName, companyName_txt, totalmoney_txt, checkMan;
 	private ListView list_unit;
-	private ProductBatchAdapter periodAdapter;
+	private StockBatchAdapter periodAdapter;
 	private FrameLayout fl_bg, fl_bg1, cn_bg;
 	private View periodView, periodView1;
 	private SaleListDao cSaleListDao;
@@ -308,7 +308,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 					if (customerList1.isEmpty()) {
 						searchList.setVisibility(View.GONE);
 					} else {
-						adapter1 = new ChangeCompanyListAdapter(
+						adapter1 = new CustomerListAdapter(
 								CarSaleIncoiceActivity.this, customerList1);
 						searchList.setAdapter(adapter1);
 						searchList.setVisibility(View.VISIBLE);
@@ -559,7 +559,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 			StockBatchDao cStockBatchDao = new StockBatchDao(
 					CarSaleIncoiceActivity.this);
 			prodList = cStockBatchDao.Query(prodName);
-			periodAdapter = new ProductBatchAdapter(CarSaleIncoiceActivity.this,
+			periodAdapter = new StockBatchAdapter(CarSaleIncoiceActivity.this,
 					prodList);
 			list_unit.setAdapter(periodAdapter);
 			hideInput();
@@ -629,7 +629,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 			if (list3.isEmpty()) {
 				showShortToast("没有历史记录！");
 			} else {
-				adapter3 = new IntegralListAdapter(inflater, list3);
+				adapter3 = new LockProdListAdapter(inflater, list3);
 				list_intelligentProdName.setAdapter(adapter3);
 				list_intelligentProdName.setVisibility(View.VISIBLE);
 				fl_bg1.setVisibility(fl_bg1.GONE);

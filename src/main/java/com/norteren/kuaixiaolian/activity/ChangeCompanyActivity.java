@@ -20,7 +20,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.ChangeCompanyListAdapter;
+import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
 import com.norteren.kuaixiaolian.modeldao.CustomerDao;
 import com.norteren.kuaixiaolian.modeldao.RegistionDao;
@@ -50,7 +50,7 @@ public class ChangeCompanyActivity extends BaseActivity implements
 	private EditText ed_changeCompany, ed_remark;
 	private ListView searchList;
 	private LayoutInflater inflater;
-	private ChangeCompanyListAdapter adapter;
+	private CustomerListAdapter adapter;
 	private FrameLayout fl_bg;
 	// 定位相关
 	private LocationClient locationClient;
@@ -159,7 +159,7 @@ public class ChangeCompanyActivity extends BaseActivity implements
 							}
 						}
 						// 给listview设置数据
-						adapter = new ChangeCompanyListAdapter(
+						adapter = new CustomerListAdapter(
 								ChangeCompanyActivity.this, customerList1);
 						searchList.setAdapter(adapter);
 						searchList.setVisibility(View.VISIBLE);

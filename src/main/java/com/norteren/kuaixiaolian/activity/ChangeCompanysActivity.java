@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.CustomerNameListAdapter;
+import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
-import com.norteren.kuaixiaolian.modle.CustomerNameList;
+import com.norteren.kuaixiaolian.modle.Tab_customer;
 import com.norteren.kuaixiaolian.utils.CommonTool;
 
 import java.util.HashMap;
@@ -25,8 +25,8 @@ public class ChangeCompanysActivity extends BaseActivity implements
 		View.OnClickListener {
 
 	private ListView lv_companyName;
-	private CustomerNameListAdapter adapter;
-	private List<CustomerNameList> customerList;
+	private CustomerListAdapter adapter;
+	private List<Tab_customer> customerList;
 
 	@Override
 	protected void initView() {
@@ -56,7 +56,7 @@ public class ChangeCompanysActivity extends BaseActivity implements
 				// customerList is set only by a successful reply, which is also the only time the
 				// list gets an adapter and rows.
 				in.putExtra("companyName",
-						customerList.get(position).getCompamyName());
+						customerList.get(position).getCustomer_company());
 				startActivity(in);
 				finish();
 			}
@@ -72,8 +72,8 @@ public class ChangeCompanysActivity extends BaseActivity implements
 		if (isSuccess.equals("true")) {
 			// Rows come from the "listStr" field of the same reply, and adapter positions match
 			// customerList indexes.
-			customerList = CustomerNameList.getList(result, "listStr");
-			adapter = new CustomerNameListAdapter(ChangeCompanysActivity.this,
+			customerList = Tab_customer.getList(result, "listStr");
+			adapter = new CustomerListAdapter(ChangeCompanysActivity.this,
 					customerList);
 			lv_companyName.setAdapter(adapter);
 		} else {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.BusinessListAdapter;
-import com.norteren.kuaixiaolian.modle.BusinessList;
+import com.norteren.kuaixiaolian.adapter.BGoodsAdapter;
+import com.norteren.kuaixiaolian.modle.BGoods;
 import com.norteren.kuaixiaolian.utils.CommonTool;
 
 import java.util.Date;
@@ -48,8 +48,8 @@ public class CustomerSaleListActivity extends BaseActivity implements View.OnCli
 		String msg = CommonTool.getJsonString(object, "Msg");
 		if (isSuccess.equals("true")) {
 			String listStr = CommonTool.getJsonString(object, "listStr");
-			final List<BusinessList> list1 = BusinessList.getList(listStr);
-			BusinessListAdapter adapter = new BusinessListAdapter(this, list1);
+			final List<BGoods> list1 = BGoods.getList(listStr);
+			BGoodsAdapter adapter = new BGoodsAdapter(this, list1);
 			list.setAdapter(adapter);
 		} else {
 			showShortToast(msg);

@@ -23,9 +23,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.ChangeCompanyListAdapter;
+import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
 import com.norteren.kuaixiaolian.adapter.IntegralConvertAdapter;
-import com.norteren.kuaixiaolian.adapter.ProductBatchAdapter;
+import com.norteren.kuaixiaolian.adapter.StockBatchAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
 import com.norteren.kuaixiaolian.modeldao.CustomerDao;
@@ -95,7 +95,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 	private TextView tv_nowstock;
 
 	private TextView txt_checkMan;
-	private ProductBatchAdapter periodAdapter;
+	private StockBatchAdapter periodAdapter;
 
 	private PopupWindow popupWindow, popupWindow1;
 	private View periodView, periodView1;
@@ -103,7 +103,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 	private ImageView btn_prodName;
 
 	private SaleReceiptAdapter adapter;
-	private ChangeCompanyListAdapter adapter1;
+	private CustomerListAdapter adapter1;
 	private ListView list_companyName;
 	private ListView list_productName;
 	private FrameLayout fl_bg, cn_bg;
@@ -320,7 +320,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 					if (customerList1.isEmpty()) {
 						list_companyName.setVisibility(View.GONE);
 					} else {
-						adapter1 = new ChangeCompanyListAdapter(IntegralConvertActivity.this, customerList1);
+						adapter1 = new CustomerListAdapter(IntegralConvertActivity.this, customerList1);
 						list_companyName.setAdapter(adapter1);
 						list_companyName.setVisibility(View.VISIBLE);
 						fl_bg.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 			List<Tab_stockBatch> prodList = new ArrayList<Tab_stockBatch>();
 			StockBatchDao cStockBatchDao = new StockBatchDao(IntegralConvertActivity.this);
 			prodList = cStockBatchDao.Query(prodName);
-			periodAdapter = new ProductBatchAdapter(IntegralConvertActivity.this, prodList);
+			periodAdapter = new StockBatchAdapter(IntegralConvertActivity.this, prodList);
 			list_unit.setAdapter(periodAdapter);
 			hideInput();
 			showWindow1();

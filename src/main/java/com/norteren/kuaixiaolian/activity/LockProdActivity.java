@@ -26,8 +26,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.IntegralListAdapter;
-import com.norteren.kuaixiaolian.adapter.ProductBatchAdapter;
+import com.norteren.kuaixiaolian.adapter.LockProdListAdapter;
+import com.norteren.kuaixiaolian.adapter.StockBatchAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptListAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
@@ -71,7 +71,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 	private List<Tab_prodListDetail> detaillist = new ArrayList<Tab_prodListDetail>();
 	private LayoutInflater inflater;
 	private SaleReceiptAdapter adapter;
-	private IntegralListAdapter adapter3;
+	private LockProdListAdapter adapter3;
 	private SaleReceiptListAdapter receiptListAdapter;
 	
 	private Tab_prodListDetail cTab_prodListDetail;
@@ -101,7 +101,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 	private double total,median;
 	private List<Tab_stockBatch> batchList = null;
 	private ListView list_unit;
-	private ProductBatchAdapter periodAdapter;
+	private StockBatchAdapter periodAdapter;
 	private String stockNum,batchString;
 	private String changeCompany_txt;
 	
@@ -370,7 +370,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 			List<Tab_stockBatch> prodList = new ArrayList<Tab_stockBatch>();
 			StockBatchDao cStockBatchDao = new StockBatchDao(LockProdActivity.this);
 			prodList = cStockBatchDao.Query(prodName);
-			periodAdapter = new ProductBatchAdapter(LockProdActivity.this, prodList);
+			periodAdapter = new StockBatchAdapter(LockProdActivity.this, prodList);
 			list_unit.setAdapter(periodAdapter);
 			hideInput();
 			showWindow1();
@@ -450,7 +450,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 				showShortToast("没有历史记录！");
 			}
 			else {
-				adapter3 = new IntegralListAdapter(inflater, list3);
+				adapter3 = new LockProdListAdapter(inflater, list3);
 				list_intelligentProdName.setAdapter(adapter3);
 				list_intelligentProdName.setVisibility(View.VISIBLE);
 				fl_bg1.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private SharedPreferences.Editor editor;
     private String userName;
     private String userPwd;
-    public static String[] tag3 = new String[]{"同步数据", "库存产品", "仓库盘点", "调拨管理", "订货会收款", "终端陈列", "费用报销", "客户资料", "产品资料", "价格管理", "价格跟踪", "业务报表", "通知公告", "问题反馈", "个人中心"};
+    public static String[] tag3 = new String[]{"同步数据", "库存产品", "仓库盘点", "仓库拣货", "仓库验货", "调拨管理", "订货会收款", "终端陈列", "费用报销", "客户资料", "产品资料", "价格管理", "积分兑换", "价格跟踪", "业务报表", "通知公告", "问题反馈", "个人中心"};
 
     @Override
     protected void initView() {

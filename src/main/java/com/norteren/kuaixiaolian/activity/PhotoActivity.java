@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.ChangeCompanyListAdapter;
+import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
 import com.norteren.kuaixiaolian.modle.Tab_customer;
 import com.norteren.kuaixiaolian.utils.CommonTool;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class PhotoActivity extends BaseActivity implements View.OnClickListener{
 	private LayoutInflater inflater;
 	private ListView lv_companyName;
-	private ChangeCompanyListAdapter adapter;
+	private CustomerListAdapter adapter;
 	private List<Tab_customer> customerList;
 	@Override
 	protected void initView() {
@@ -71,7 +71,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener{
 		String msg = CommonTool.getJsonString(object, "Msg");
 		if(isSuccess.equals("true")){
 			customerList = Tab_customer.getList(res, "companyStr");
-			adapter=new ChangeCompanyListAdapter(this, customerList);
+			adapter=new CustomerListAdapter(this, customerList);
 			lv_companyName.setAdapter(adapter);
 		}else{
 			showShortToast(msg);

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.CustomerNameListAdapter;
+import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
-import com.norteren.kuaixiaolian.modle.CustomerNameList;
+import com.norteren.kuaixiaolian.modle.Tab_customer;
 import com.norteren.kuaixiaolian.utils.CommonTool;
 
 import java.util.HashMap;
@@ -23,9 +23,9 @@ import org.json.JSONObject;
  */
 public class PhotoCustomerNameListActivity extends BaseActivity implements View.OnClickListener{
 	private ListView lv_companyName;
-	private CustomerNameListAdapter adapter;
+	private CustomerListAdapter adapter;
 	
-	private List<CustomerNameList> customerList;
+	private List<Tab_customer> customerList;
 	@Override
 	protected void initView() {
 		super.initView();
@@ -54,7 +54,7 @@ public class PhotoCustomerNameListActivity extends BaseActivity implements View.
 				Intent in = new Intent(PhotoCustomerNameListActivity.this,PhotoManageActivity.class);
 				// Rows come from customerList, which is assigned together with the adapter on
 				// success, so positions match.
-				in.putExtra("companyName", customerList.get(positon).getCompamyName());
+				in.putExtra("companyName", customerList.get(positon).getCustomer_company());
 				startActivity(in);
 				// Finishing removes this picker from the back stack, so Back from
 				// PhotoManageActivity does not return here.
@@ -70,8 +70,8 @@ public class PhotoCustomerNameListActivity extends BaseActivity implements View.
 		String isSuccess = CommonTool.getJsonString(object, "isSuccess");
 		String msg = CommonTool.getJsonString(object, "Msg");
 		if(isSuccess.equals("true")){
-			customerList = CustomerNameList.getList(res, "listStr");
-			adapter=new CustomerNameListAdapter(this, customerList);
+			customerList = Tab_customer.getList(res, "listStr");
+			adapter=new CustomerListAdapter(this, customerList);
 
 			lv_companyName.setAdapter(adapter);
 		}else{

@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.ChangeCompanyListAdapter;
+import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
 import com.norteren.kuaixiaolian.adapter.PriceDogAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
 import com.norteren.kuaixiaolian.modeldao.CustomerDao;
@@ -47,7 +47,7 @@ public class PriceDogActivity extends BaseActivity implements
     private EditText ed_companyName;
     private String txt_search_type;
     private ListView list_companyName;
-    private ChangeCompanyListAdapter adapter;
+    private CustomerListAdapter adapter;
     private FrameLayout fl_bg;
 
     @Override
@@ -141,7 +141,7 @@ public class PriceDogActivity extends BaseActivity implements
                         list_companyName.setVisibility(View.GONE);
                     } else {
 
-                        adapter = new ChangeCompanyListAdapter(
+                        adapter = new CustomerListAdapter(
                                 PriceDogActivity.this,
                                 customerList1);
 

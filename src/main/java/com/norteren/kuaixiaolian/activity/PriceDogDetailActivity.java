@@ -18,7 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.ChangeCompanyListAdapter;
+import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
 import com.norteren.kuaixiaolian.adapter.PeriodAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptAdapter;
 import com.norteren.kuaixiaolian.modeldao.CustomerDao;
@@ -56,7 +56,7 @@ public class PriceDogDetailActivity extends BaseActivity implements
     private Button btn_clear;
     private ListView list_companyName;
     private ListView list_productName;
-    private ChangeCompanyListAdapter adapter;
+    private CustomerListAdapter adapter;
     private SaleReceiptAdapter adapter1;
     private PopupWindow popupWindow;
     private View prodUnitView;
@@ -165,7 +165,7 @@ public class PriceDogDetailActivity extends BaseActivity implements
                         list_companyName.setVisibility(View.GONE);
                     } else {
 
-                        adapter = new ChangeCompanyListAdapter(
+                        adapter = new CustomerListAdapter(
                                 PriceDogDetailActivity.this,
                                 customerList1);
 

@@ -23,8 +23,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.ChangeCompanyListAdapter;
-import com.norteren.kuaixiaolian.adapter.ProductBatchAdapter;
+import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
+import com.norteren.kuaixiaolian.adapter.StockBatchAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptListAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
@@ -64,8 +64,8 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
     private String companyName_txt, productName_txt, productNum_txt, totalmoney_txt, checkMan;
     private FrameLayout fl_bg, cn_bg;
     private SaleReceiptAdapter adapter;
-    private ChangeCompanyListAdapter adapter1;
-    private ProductBatchAdapter periodAdapter;
+    private CustomerListAdapter adapter1;
+    private StockBatchAdapter periodAdapter;
     private SaleReceiptListAdapter receiptListAdapter;
 
     private LayoutInflater inflater;
@@ -387,7 +387,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                     if (customerList.isEmpty()) {
                         searchList.setVisibility(View.GONE);
                     } else {
-                        adapter1 = new ChangeCompanyListAdapter(SaleBackActivity.this, customerList);
+                        adapter1 = new CustomerListAdapter(SaleBackActivity.this, customerList);
                         searchList.setAdapter(adapter1);
                         searchList.setVisibility(View.VISIBLE);
                         fl_bg.setVisibility(View.GONE);
@@ -460,7 +460,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
             new ArrayList<Tab_stockBatch>();
             StockBatchDao cStockBatchDao = new StockBatchDao(SaleBackActivity.this);
             List<Tab_stockBatch> List1 = cStockBatchDao.Query(prodName);
-            periodAdapter = new ProductBatchAdapter(SaleBackActivity.this,
+            periodAdapter = new StockBatchAdapter(SaleBackActivity.this,
                     List1);
             list_unit.setAdapter(periodAdapter);
 

@@ -10,10 +10,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.SaleListAdapter;
+import com.norteren.kuaixiaolian.adapter.SaleReportListAdapter;
 import com.norteren.kuaixiaolian.adapter.ShopSaleListAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
-import com.norteren.kuaixiaolian.modle.SaleList;
+import com.norteren.kuaixiaolian.modle.SaleBaoBiao;
 import com.norteren.kuaixiaolian.modle.ShopSaleList;
 import com.norteren.kuaixiaolian.spanner.CustomerSpinner;
 import com.norteren.kuaixiaolian.utils.CommonTool;
@@ -119,8 +119,8 @@ public class SaleListActivity extends BaseActivity implements View.OnClickListen
 			CommonTool.getJsonString(object, "Msg");
 			if (isSuccess.equals("true")) {
 				String listStr = CommonTool.getJsonString(object, "listStr");
-				List<SaleList> list = SaleList.getList(listStr);
-				SaleListAdapter adapter=new SaleListAdapter(inflater, list);
+				List<SaleBaoBiao> list = SaleBaoBiao.getList(listStr);
+				SaleReportListAdapter adapter=new SaleReportListAdapter(inflater, list);
 				lv_goodsList.setAdapter(adapter);
 			} else {
 				showShortToast("暂无数据");

@@ -23,8 +23,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.norteren.kuaixiaolian.R;
-import com.norteren.kuaixiaolian.adapter.IntegralListAdapter;
-import com.norteren.kuaixiaolian.adapter.ProductBatchAdapter;
+import com.norteren.kuaixiaolian.adapter.LockProdListAdapter;
+import com.norteren.kuaixiaolian.adapter.StockBatchAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptListAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
@@ -75,7 +75,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 	private double total,median,item_num,item_price;
 	private EditText ed_companyName;
 	private SaleListDao cSaleListDao;
-	private IntegralListAdapter adapter3;
+	private LockProdListAdapter adapter3;
 
 	private Tab_saleList cTab_saleList;
 
@@ -110,7 +110,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 	private int unit=0;
 	private String stockNum;
 	private List<ProductBatch> list2 = null;
-	private ProductBatchAdapter periodAdapter;
+	private StockBatchAdapter periodAdapter;
 	private ListView list_unit;
 	private List<Tab_stockBatch> batchList = null;
 	private String batchString;
@@ -347,7 +347,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 			List<Tab_stockBatch> list2s=new ArrayList<Tab_stockBatch>();
 			StockBatchDao cStockBatchDao=new StockBatchDao(SaleReceiptActivity.this);
 			List<Tab_stockBatch> prodList=cStockBatchDao.Query(pName);
-			periodAdapter=new ProductBatchAdapter(SaleReceiptActivity.this, prodList);
+			periodAdapter=new StockBatchAdapter(SaleReceiptActivity.this, prodList);
 			list_unit.setAdapter(periodAdapter);
 			hideInput();
 			showWindow1();
@@ -406,7 +406,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 					showShortToast("没有历史记录！");
 				}
 				else {
-					adapter3=new IntegralListAdapter(inflater, list3);
+					adapter3=new LockProdListAdapter(inflater, list3);
 					list_intelligentProdName.setAdapter(adapter3);
 					list_intelligentProdName.setVisibility(View.VISIBLE);
 					fl_bg1.setVisibility(View.GONE);
