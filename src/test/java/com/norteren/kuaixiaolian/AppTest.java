@@ -1,0 +1,57 @@
+package com.norteren.kuaixiaolian;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** Each test starts the backend stand-in on a free port and the app at its launcher, as the start command does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	protected Backend backend;
+	protected Phone phone;
+
+	@Before
+	public void startApp() throws Exception {
+		backend = Backend.start(0);
+		phone = new Phone(backend.baseUrl());
+	}
+
+	@After
+	public void stopBackend() {
+		backend.stop();
+	}
+
+	/** Logs in; a user who is not an admin then picks the role behind the button roleButton (iv_carSale, iv_sale, btn_mgr). */
+	protected Phone login(String user, String password, String roleButton) {
+		phone.type("ed_userName", user).type("ed_userPwd", password).tap("login_btn");
+		if (roleButton != null) {
+			phone.tap(roleButton);
+		}
+		return phone;
+	}
+
+	protected Phone admin() {
+		return login("admin", "admin123", null);
+	}
+
+	/** Taps the main menu's item with that label. */
+	protected Phone menu(String label) {
+		return phone.row("gridview02", label);
+	}
+
+	/** 同步数据: ticks the given items (their labels in the list) and runs the sync; back on the menu after. */
+	protected Phone sync(String... labels) {
+		menu("同步数据");
+		for (String label : labels) {
+			phone.row("synData_list", label);
+		}
+		return phone.tap("datasyn_btn");
+	}
+
+	protected String screen() {
+		return phone.top().getClass().getSimpleName();
+	}
+}
