@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -334,18 +336,22 @@ public class Phone {
 
 	/** The windows of the top activity: its own and the dialogs and popups opened over it, bottom first. */
 	private List<View> windows() {
-		List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
 		View decor = top().getWindow().getDecorView();
 		List<View> out = new ArrayList<View>();
-		for (int i = all.indexOf(decor); i >= 0 && i < all.size(); i++) {
-			if (i == all.indexOf(decor) || all.get(i).isShown()) {
-				out.add(all.get(i));
+		out.add(decor);
+		for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+			if (root != decor && root.isShown() && owner(root.getContext()) == top()) {
+				out.add(root);
 			}
 		}
-		if (out.isEmpty()) {
-			out.add(decor);
-		}
 		return out;
+	}
+
+	private static Activity owner(Context c) {
+		while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+			c = ((ContextWrapper) c).getBaseContext();
+		}
+		return c instanceof Activity ? (Activity) c : null;
 	}
 
 	// ---------------------------------------------------------------- the system's part

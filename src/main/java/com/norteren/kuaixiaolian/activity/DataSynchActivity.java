@@ -112,7 +112,7 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 		allBean = new CheckAllBean();
 		list = CheckAllBean.cCheckAllBean();
 
-		List<CheckAllBean> list1 =  cCheckBoxListDao.Query("1");
+		List<CheckAllBean> list1 =  cCheckBoxListDao.QueryByName("1");
 		if(list1.isEmpty()){
 			for(int i = 0; i < list.size();i++){
 				cCheckBoxListDao.Insert(list.get(i));
@@ -308,12 +308,12 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 		if(!list2.isEmpty()){
 			for(int i = 0; i < list2.size(); i++){
 				cTab_terminalShow = list2.get(i);
-				final String url = "http://203.0.113.10:8080/ashx/Back_registion.ashx";
+				final String url = "http://203.0.113.10:8080/ashx/TerminalShow.ashx";
 				final Map<String, File> fileMap = new HashMap<String, File>();
 				final Map<String, String> map = new HashMap<String, String>();
 				map.put("ts_companyName", cTab_terminalShow.getTs_companyName());
 				map.put("ts_saleMan", cTab_terminalShow.getTs_saleMan());
-				map.put("ts_saleTime", cTab_terminalShow.getTs_saleMoney());
+				map.put("ts_saleTime", cTab_terminalShow.getTs_saleTime());
 				map.put("ts_saleMoney", cTab_terminalShow.getTs_saleMoney());
 				map.put("ts_saleAddress", cTab_terminalShow.getTs_saleAddress());
 				map.put("ts_remarks", cTab_terminalShow.getTs_remarks());
@@ -333,6 +333,7 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 						e.printStackTrace();
 					}
 				}
+				final String company = cTab_terminalShow.getTs_companyName();
 				dialogFlag = true;
 				showProgressDialog("upload", "");
 				new Thread(new Runnable() {
@@ -342,7 +343,7 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 							method = "uploadDatas";
 							String result = HttpTool.post(url, map, fileMap, "attach");
 							if(result != null && !result.equals("")){
-								cTerminalShowDao.updateIsSuccess("");
+								cTerminalShowDao.updateIsSuccess(company);
 								Message msg = handler.obtainMessage(0);
 								msg.obj = result;
 								msg.sendToTarget();
@@ -370,7 +371,7 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 				cTab_saleList = list1.get(i);
 				String saleList_LSN = cTab_saleList.getSaleList_LSN();
 				ProdListDetailDao cProdListDetailDao = new ProdListDetailDao(this);
-				List<Tab_prodListDetail> list = cProdListDetailDao.Query(saleList_LSN);
+				List<Tab_prodListDetail> list = cProdListDetailDao.QueryByLSN(saleList_LSN);
 				String prodListStr = Tab_prodListDetail.getProdStr(list);
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("saleList_LSN", saleList_LSN);

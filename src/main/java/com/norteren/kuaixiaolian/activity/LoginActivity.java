@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             editor.commit();
             MyApplication.getInstance().setUserId(userId);
             MyApplication.getInstance().setUserCompany(userCompany);
-            MyApplication.getInstance().setUserCompany(wharehouse);
+            MyApplication.getInstance().setWharehouse(wharehouse);
             Intent intent = null;
             if (userType.equals("管理员")) {
                 MyApplication.getInstance().userTypeList = tag3;

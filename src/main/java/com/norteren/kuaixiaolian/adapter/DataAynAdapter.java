@@ -76,7 +76,7 @@ public class DataAynAdapter extends BaseAdapter {
 		// row is rebound.
 		String time = CommonTool.getNowDate();
 		holder.text_listtime.setText(CommonTool.getStringDate(time,
-				"yyyy-mm-dd HH:mm:ss"));
+				"yyyy-MM-dd HH:mm:ss"));
 
 		CheckAllBean bean = datas.get(position);
 		holder.text_listdata.setText(bean.getDetail());

@@ -239,7 +239,7 @@ public class StockInventoryDao {
 
 
     /**
-     * 根据uid删除对应的库存盘点数据
+     * 删除全部库存盘点数据
      * @return
      */
     public List<Tab_stockInventory> deleteTab(String uid) {
@@ -250,9 +250,9 @@ public class StockInventoryDao {
         try {
             db = helper.getReadableDatabase();
             //执行SQL语句
-            String sql = "delete from " + this.TABLENAME + " where uid = ?";
-            // The uid goes through String.valueOf, so a null uid is bound as the text "null".
-            Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(uid)});
+            // The table has no uid column: a download replaces all of it.
+            String sql = "delete from " + this.TABLENAME;
+            Cursor cursor = db.rawQuery(sql, null);
             //cursor 类似于指针
             while (cursor.moveToNext()) {
                 Tab_stockInventory stockInventory = new Tab_stockInventory();

@@ -183,7 +183,7 @@ public class StockInvertonyInfoDao {
     }
 
     /**
-     * 根据uid删除对应的库存盘点数据
+     * 删除全部库存盘点明细数据
      *
      * @return
      */
@@ -193,9 +193,9 @@ public class StockInvertonyInfoDao {
         try {
             db = helper.getReadableDatabase();
             //执行SQL语句
-            String sql = "delete from " + this.TABLENAME + " where uid = ?";
-            // The uid is bound as an argument, and a null uid becomes the text "null".
-            Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(uid)});
+            // The table has no uid column: a download replaces all of it.
+            String sql = "delete from " + this.TABLENAME;
+            Cursor cursor = db.rawQuery(sql, null);
             //cursor 类似于指针
             while (cursor.moveToNext()) {
                 Tab_stockInventoryInfo stockInventoryInfo = new Tab_stockInventoryInfo();

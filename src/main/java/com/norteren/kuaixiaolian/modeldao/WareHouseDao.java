@@ -126,8 +126,7 @@ public class WareHouseDao {
 
 
 	/**
-	 * Filters on a uid column that neither insert path here writes. Because a DELETE yields no
-	 * result rows, the list comes back empty.
+	 * Deletes every row; because a DELETE yields no result rows, the list comes back empty.
 	 */
 	public List<Tab_warehouse> deleteTab(String uid) {
 		List<Tab_warehouse> list = new ArrayList<Tab_warehouse>();
@@ -135,10 +134,10 @@ public class WareHouseDao {
 		SQLiteDatabase db = null;
 		try {
 			db = helper.getReadableDatabase();
-			String sql="delete from " + TABLENAME + " where uid = ?";
-			// the delete statement runs when the cursor is first stepped
-			Cursor cr = db.rawQuery(sql,
-					new String[] { uid });
+			// the table has no uid column: a download replaces all of it; the delete statement runs when the
+			// cursor is first stepped
+			String sql="delete from " + TABLENAME;
+			Cursor cr = db.rawQuery(sql, null);
 			while (cr.moveToNext()) {
 				wsky = new Tab_warehouse();
 				wsky.set_id(cr.getInt(cr.getColumnIndex("_id")));
