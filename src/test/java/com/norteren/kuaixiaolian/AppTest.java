@@ -42,7 +42,10 @@ public abstract class AppTest {
 		return phone.row("gridview02", label);
 	}
 
-	/** 同步数据: ticks the given items (their labels in the list) and runs the sync; back on the menu after. */
+	/**
+	 * 同步数据: ticks the given items (a label, or a row number: 客户资料 is both an upload, row 9, and a download, row
+	 * 20) and runs the sync; back on the menu after.
+	 */
 	protected Phone sync(String... labels) {
 		menu("同步数据");
 		for (String label : labels) {
