@@ -289,7 +289,7 @@ class Store {
 
 	static final String[] CUSTOMER_KEYS = { "companyName", "contacts", "customType", "agencyName", "customerArea",
 			"customerLevel", "priceSeting", "customerPrice", "customerIntegral", "customer_barCode", "telPhone",
-			"address", "searchShopNum", "competer", "supplyBrand", "customer_creditLine", "customer_email",
+			"phoneNum", "address", "searchShopNum", "competer", "supplyBrand", "customer_creditLine", "customer_email",
 			"customer_faxNum", "customer_qqNum", "customer_wechatNum", "customer_address", "customer_provence",
 			"customer_city", "customer_postcard", "customer_remarks", "chb_priceDogDetail", "latitude", "longitude" };
 

@@ -4,6 +4,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.norteren.kuaixiaolian.dbhelper.DbOpenHelper;
 
 import backend.Backend;
 
@@ -15,6 +18,8 @@ public abstract class AppTest {
 
 	@Before
 	public void startApp() throws Exception {
+		// The app's database helper is a static singleton: drop the previous test's, so each test starts on an empty database.
+		DbOpenHelper.getInstance(RuntimeEnvironment.getApplication()).closeDB();
 		backend = Backend.start(0);
 		phone = new Phone(backend.baseUrl());
 	}

@@ -38,7 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -74,6 +77,16 @@ public class Phone {
 			shadowOf(app).grantPermissions(info.requestedPermissions);
 		}
 		MyApplication.getInstance().setIP(serverUrl);
+		// Android parcels a started intent inside startActivity: take the copy there, as callers change their extras
+		// (clear a list) right after.
+		ReflectionHelpers.setField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "startedActivitiesForResults",
+				new ArrayList<ShadowActivity.IntentForResult>() {
+					@Override
+					public boolean add(ShadowActivity.IntentForResult r) {
+						r.intent = copy(r.intent);
+						return super.add(r);
+					}
+				});
 		open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
 		settle();
 	}

@@ -142,8 +142,8 @@ public class CustomerMessageActivity extends BaseActivity implements View.OnClic
 		ed_contacts.setText(tab_customer1.getCustomer_linkMan());
 		ed_customType.setText(tab_customer1.getCustomer_cate());
 		ed_customerArea.setText(tab_customer1.getCustomer_area());
-		ed_telPhone.setText(tab_customer1.getCustomer_phone());
-		ed_phoneNum.setText(tab_customer1.getCustomer_telephone());
+		ed_telPhone.setText(tab_customer1.getCustomer_telephone());
+		ed_phoneNum.setText(tab_customer1.getCustomer_phone());
 		ed_address.setText(tab_customer1.getCustomer_address());
 		ed_customer_email.setText(tab_customer1.getCustomer_email());
 		ed_customer_qqNum.setText(tab_customer1.getCustomer_qqNum());

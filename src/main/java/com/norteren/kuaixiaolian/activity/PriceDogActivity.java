@@ -71,6 +71,7 @@ public class PriceDogActivity extends BaseActivity implements
         fl_bg = (FrameLayout) findViewById(R.id.fl_bg);
         fl_bg.setVisibility(View.VISIBLE);
         btn_search = (Button) findViewById(R.id.btn_search);
+        btn_search.setOnClickListener(this);
         cRadioGroup = (RadioGroup) findViewById(R.id.rb_search);
 
     }

@@ -21,6 +21,7 @@ import com.norteren.kuaixiaolian.R;
 import com.norteren.kuaixiaolian.adapter.CustomerListAdapter;
 import com.norteren.kuaixiaolian.adapter.PeriodAdapter;
 import com.norteren.kuaixiaolian.adapter.SaleReceiptAdapter;
+import com.norteren.kuaixiaolian.app.MyApplication;
 import com.norteren.kuaixiaolian.modeldao.CustomerDao;
 import com.norteren.kuaixiaolian.modeldao.PriceDogDao;
 import com.norteren.kuaixiaolian.modeldao.ProdDao;
@@ -137,10 +138,8 @@ public class PriceDogDetailActivity extends BaseActivity implements
                     List<Tab_customer> customerList1 = new ArrayList<Tab_customer>();
                     CustomerDao cCustomerDao = new CustomerDao(
                             PriceDogDetailActivity.this);
-                    // Customers and products here are read under the literal uid "uid", not the
-                    // logged-in user id used on the list screen.
                     List<Tab_customer> customerList = cCustomerDao
-                            .Query("uid");
+                            .Query(MyApplication.getInstance().getUserId_2());
                     if (customerList.isEmpty()) {
                         list_companyName.setVisibility(View.GONE);
 
@@ -224,7 +223,7 @@ public class PriceDogDetailActivity extends BaseActivity implements
                     ProdDao sProdDao = new ProdDao(
                             PriceDogDetailActivity.this);
                     List<Tab_prod> prodList = sProdDao.Query(
-                            "uid");
+                            MyApplication.getInstance().getUserId_2());
                     if (prodList.isEmpty()) {
                         list_productName.setVisibility(View.GONE);
                     } else {

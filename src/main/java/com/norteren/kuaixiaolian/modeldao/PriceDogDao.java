@@ -47,6 +47,7 @@ public class PriceDogDao {
 			cv.put("priceDog_prodFormat", values.getPriceDog_prodFormat());
 			cv.put("priceDog_prodtype", values.getPriceDog_prodtype());
 			cv.put("priceDog_prodSort", values.getPriceDog_prodSort());
+			cv.put("priceDog_prodPlace", values.getPriceDog_prodPlace());
 			// SQLiteDatabase.insert returns a long row id, or -1 when SQLite rejects the row. The
 			// int cast keeps -1 as -1.
 			retValue = (int) db.insert(TABLENAME, null, cv);
@@ -113,6 +114,7 @@ public class PriceDogDao {
 				children.setPriceDog_prodFormat(cursor.getString(cursor.getColumnIndex("priceDog_prodFormat")));
 				children.setPriceDog_prodtype(cursor.getString(cursor.getColumnIndex("priceDog_prodtype")));
 				children.setPriceDog_prodSort(cursor.getString(cursor.getColumnIndex("priceDog_prodSort")));
+				children.setPriceDog_prodPlace(cursor.getString(cursor.getColumnIndex("priceDog_prodPlace")));
 				list.add(children);
 			}
 		}catch(Exception e){
@@ -196,8 +198,7 @@ public class PriceDogDao {
 	}
 	
 	/**
-	 * Matches rows on the exact company name. priceDog_companyName is not read back, so it is left
-	 * unset in the results. Returns an empty list on no match or failure.
+	 * Matches rows on the exact company name. Returns an empty list on no match or failure.
 	 */
 	public List<Tab_PriceDog> QueryByCompanyName(String companyName){
 		SQLiteDatabase db = null;
@@ -211,6 +212,7 @@ public class PriceDogDao {
 				children.set_id(cursor.getInt(cursor.getColumnIndex("_id")));
 				children.setUid(cursor.getString(cursor.getColumnIndex("uid")));
 				children.setProdBasePrice_id(cursor.getInt(cursor.getColumnIndex("prodBasePrice_id")));
+				children.setPriceDog_companyName(cursor.getString(cursor.getColumnIndex("priceDog_companyName")));
 				children.setPriceDog_prodName(cursor.getString(cursor.getColumnIndex("priceDog_prodName")));
 				children.setPriceDog_prodUnit(cursor.getString(cursor.getColumnIndex("priceDog_prodUnit")));
 				children.setPriceDog_prodBarCode(cursor.getString(cursor.getColumnIndex("priceDog_prodBarCode")));
@@ -220,6 +222,7 @@ public class PriceDogDao {
 				children.setPriceDog_prodFormat(cursor.getString(cursor.getColumnIndex("priceDog_prodFormat")));
 				children.setPriceDog_prodtype(cursor.getString(cursor.getColumnIndex("priceDog_prodtype")));
 				children.setPriceDog_prodSort(cursor.getString(cursor.getColumnIndex("priceDog_prodSort")));
+				children.setPriceDog_prodPlace(cursor.getString(cursor.getColumnIndex("priceDog_prodPlace")));
 				list.add(children);
 			}
 		}catch(Exception e){

@@ -369,10 +369,11 @@ public class ProdDao {
 		   while(cursor.moveToNext()){	   	   
 		       Tab_prod tab_prod=new   Tab_prod();		     
 		       tab_prod.setUid(cursor.getString(cursor.getColumnIndex("uid")));
-		       // Here the key is read from the _id column. prod_name and prod_LSN are not read, so
-		       // they stay unset on the returned objects.
+		       // Here the key is read from the _id column. prod_LSN is not read, so it stays unset
+		       // on the returned objects.
 		       tab_prod.setProd_id(cursor.getInt(cursor.getColumnIndex("_id")));
 			   tab_prod.setProd_code(cursor.getString(cursor.getColumnIndex("prod_code")));
+			   tab_prod.setProd_name(cursor.getString(cursor.getColumnIndex("prod_name")));
 			   tab_prod.setProd_baseUnit(cursor.getString(cursor.getColumnIndex("prod_baseUnit")));
 			   tab_prod.setProd_helpUnit(cursor.getString(cursor.getColumnIndex("prod_helpUnit")));
 			   tab_prod.setProd_prodNum(cursor.getString(cursor.getColumnIndex("prod_prodNum")));

@@ -514,9 +514,8 @@ public class Tab_customer {
 					customer3.setCustomer_nowSurplus(customerPrice);
 					customer3.setCustomer_integral(customerIntegral);
 					customer3.setCustomer_barCode(customerBarcode);
-					// The value read from "telPhone" goes into customer_telephone. customer_phone
-					// is never set by this method.
 					customer3.setCustomer_telephone(telPhone);//// 移动电话
+					customer3.setCustomer_phone(CommonTool.getJsonString(obj, "phoneNum"));
 					customer3.setCustomer_address(address);
 					customer3.setCustomer_partrolCount(searchShopNum);
 					customer3.setCustomer_competitor(competer);
