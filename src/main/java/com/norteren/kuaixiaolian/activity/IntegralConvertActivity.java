@@ -238,6 +238,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 						prod_list.setAdapter(intergralConverAdapter);
 						intergralConverAdapter.notifyDataSetChanged();
 						getTotalPrice("-", txt_basePrice.getText().toString());
+						new ProdListDetailDao(IntegralConvertActivity.this).deleteById(cTab_saleList.getId());
 
 						dialog.cancel();
 					}
@@ -665,7 +666,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 		if (method.equals("productStr")) {
 			JSONObject object = CommonTool.parseFromJson(res);
 			String isSuccess = CommonTool.getJsonString(object, "isSuccess");
-			String msg = CommonTool.getJsonString(object, "msg");
+			String msg = CommonTool.getJsonString(object, "Msg");
 
 			if (isSuccess.equals("true")) {
 				showShortToast(msg);
@@ -736,8 +737,8 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 				double myNum = (double) Math.round(num / ratio * 10) / 10;
 				pd.setProd_num(String.valueOf(myNum));
 				pd.setProd_price(String.valueOf((double) Math.round(myPrice * 10) / 10));
-				pd.setProd_unit(tp.getProd_baseUnit());
-                pd.setProd_integral(tp.getProd_baseMeasUnitIntegral());
+				pd.setProd_unit(tp.getProd_helpUnit());
+                pd.setProd_integral(tp.getProd_helpMeasUnitIntegral());
 				cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum - myNum));
 			}
 

@@ -64,8 +64,7 @@ public class NoticeAdapter extends BaseAdapter {
         // Each field looks up the same position again, so the list must not change between these
         // calls.
         holder.textNoticeTitle.setText(tab_notices.get(position).getNotice_title());
-        // The view with id txt_notice_time is filled from getNotice_context().
-        holder.textNoticeTime.setText(tab_notices.get(position).getNotice_context());
+        holder.textNoticeTime.setText(tab_notices.get(position).getNotice_time());
         holder.textNoticestatus.setText(tab_notices.get(position).getNotice_statue());
         return convertView;
     }
