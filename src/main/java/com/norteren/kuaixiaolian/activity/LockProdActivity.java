@@ -252,6 +252,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 												receiptListAdapter
 														.notifyDataSetChanged();
 												getTotalPrice("-",txt_basePrice.getText().toString());
+												new ProdListDetailDao(LockProdActivity.this).deleteById(cTab_saleList.getId());
 
 												dialog.cancel();
 											}
@@ -423,7 +424,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 			List<Tab_prodListDetail> list = cProdListDetailDao.QueryByLSN(receiptLSN);
 			prodListStr = Tab_prodListDetail.getProdStr(list);
 			
-			if (ed_totalmoney.getText().toString().equals("")) {
+			if (txt_checkMan.getText().toString().equals("")) {
 				showShortToast("请选择审核人员！");
 			} else if (list.isEmpty()) {
 				showShortToast("产品列表不能为空！");
@@ -805,8 +806,8 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 				pd.setProd_num(String.valueOf(myNum));
 				pd.setProd_price(String.valueOf(Math.round(myPrice * 10) / 10.0));
 				
-				pd.setProd_unit(tp.getProd_baseUnit());
-				pd.setProd_integral(tp.getProd_baseMeasUnitIntegral());
+				pd.setProd_unit(tp.getProd_helpUnit());
+				pd.setProd_integral(tp.getProd_helpMeasUnitIntegral());
 				cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum - myNum));//将库存更改至现有库存
 			}
 			

@@ -438,7 +438,7 @@ public class StockInvertoryInfoActivity extends BaseActivity implements
 		cTab_stockInventory.setStockInventory_depot(depot);
 		cTab_stockInventory.setStockInventory_isCheck("true");
 		cTab_stockInventory.setStockInventory_LSN(receiptLSN);
-	    cTab_stockInventory.setStockInventory_man(MyApplication.getInstance().Tname);
+	    cTab_stockInventory.setStockInventory_man(MyApplication.getInstance().getName());
 		cStockInventoryDao.Insert(cTab_stockInventory);
 		
 		StockInvertonyInfoDao infoDao = new StockInvertonyInfoDao(this);

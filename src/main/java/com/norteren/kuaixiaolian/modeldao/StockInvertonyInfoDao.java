@@ -151,8 +151,6 @@ public class StockInvertonyInfoDao {
      * @return
      */
     public List<Tab_stockInventoryInfo> QueryByLSN(String LSN) {
-        // Rows are matched by the LSN passed in. The items leave the LSN unset, so the caller has
-        // to keep it.
         List<Tab_stockInventoryInfo> stockInventoryInfos = new ArrayList<Tab_stockInventoryInfo>();
         SQLiteDatabase db = null;
         try {
@@ -168,7 +166,7 @@ public class StockInvertonyInfoDao {
                 stockInventoryInfo.setStockInvertoryInfo_prod(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_prod")));
                 stockInventoryInfo.setStockInvertoryInfo_prodCount(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_prodCount")));
                 stockInventoryInfo.setStockInvertoryInfo_checkMan(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_checkMan")));
-                stockInventoryInfo.setStockInvertoryInfo_checkMan(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_checkMan")));
+                stockInventoryInfo.setStockInvertoryInfo_LSN(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_LSN")));
                 stockInventoryInfo.setStockInvertoryInfo_state(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_state")));
                 stockInventoryInfos.add(stockInventoryInfo);
             }
@@ -202,7 +200,7 @@ public class StockInvertonyInfoDao {
                 stockInventoryInfo.setStockInvertoryInfo_prod(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_prod")));
                 stockInventoryInfo.setStockInvertoryInfo_prodCount(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_prodCount")));
                 stockInventoryInfo.setStockInvertoryInfo_checkMan(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_checkMan")));
-                stockInventoryInfo.setStockInvertoryInfo_checkMan(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_checkMan")));
+                stockInventoryInfo.setStockInvertoryInfo_LSN(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_LSN")));
                 stockInventoryInfo.setStockInvertoryInfo_state(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_state")));
                 stockInventoryInfos.add(stockInventoryInfo);
             }
