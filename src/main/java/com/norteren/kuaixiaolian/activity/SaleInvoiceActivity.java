@@ -237,6 +237,7 @@ public class SaleInvoiceActivity extends BaseActivity implements View.OnClickLis
 			cTab_ordering.setOrdering_receMoney(receivablesnum);
 			cTab_ordering.setOrdering_remarks(remark);
 			cTab_ordering.setOrdering_code(orderingLSN);
+			cTab_ordering.setOrdering_receMan(receMan);
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("prodBrand", prodBrand);
 			map.put("saleMan", saleMan);
