@@ -361,6 +361,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
+				isIntelligent = false;
 				Tab_prod prodList1 = (Tab_prod) adapter.getItem(position);
 				final String prodName = prodList1.getProd_name();
 				ed_productName.setText(prodName);
@@ -591,7 +592,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 			hideInput();
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("productId", cTab_prod.getProd_LSN());
-			map.put("productBatchId", batchString);
+			map.put("productBatchId", "");
 			map.put("customerName",
 					URLEncoder.encode(ed_companyName.getText().toString()));
 			map.put("warehouse", URLEncoder.encode(MyApplication.getInstance()
@@ -727,7 +728,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 			checkMan = tv_checkMan.getText().toString().trim();
 			if (companyName_txt.equals("")) {
 				showShortToast("公司名称不能为空！");
-			} else if (companyName_txt.equals("")) {
+			} else if (totalmoney_txt.equals("")) {
 				showShortToast("实付金额不能为空！");
 			} else if (list.isEmpty()) {
 				showShortToast("产品订单不能为空！");
@@ -938,6 +939,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 			break;
 		case 1004:
 			if (requestCode == resultCode) {
+				isIntelligent = false;
 				final String prodName = data.getStringExtra("prodName");
 				ed_productName.setText(prodName);
 				hideInput();
@@ -975,11 +977,9 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 	 * 得到第二个值
 	 */
 	public void getSecNum() {
-		if (!secStr.equals("")) {
-			secStr = tv_result.getText().toString().replace(friStr, "");
-			lastNum = Float.parseFloat(secStr);
-			tv_result.setText(secStr);
-		}
+		secStr = tv_result.getText().toString();
+		lastNum = Float.parseFloat(secStr);
+		tv_result.setText(secStr);
 
 	}
 
@@ -997,10 +997,10 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 			}
 
 		} else {
+			ret = beforeNum * lastNum;
 			if (ret == 0) {
 				s = "";
 			} else {
-				ret = beforeNum * lastNum;
 				s = Float.toString(ret);
 			}
 
@@ -1174,7 +1174,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 		cTab_prodListDetail = cProdListDetailDao.QueryByDesc();
 			double price;
 			if (!goodsPrice.equals("")) {
-				price = Double.parseDouble(txt_basePrice.getText().toString());
+				price = Double.parseDouble(cTab_prodListDetail.getProd_price());
 			} else {
 				price = 0.00;
 			}

@@ -291,6 +291,7 @@ public class ChangeCompanyActivity extends BaseActivity implements
 			map.put("companyName", changeCompany_txt);
 			map.put("latitude", String.valueOf(latitude));
 			map.put("longitude", String.valueOf(longitude));
+			method = "upload";
 			getServer("http://203.0.113.10:8080/ashx/Back_registion.ashx", map, "upload");
 		} else {
 			// 上传照片

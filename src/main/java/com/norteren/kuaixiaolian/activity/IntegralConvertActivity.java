@@ -835,7 +835,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 	}
 
 	public void getSecNum() {
-		secStr = tv_result.getText().toString().replace(friStr, "");
+		secStr = tv_result.getText().toString();
 		lastNum = Float.parseFloat(secStr);
 		tv_result.setText(secStr);
 	}

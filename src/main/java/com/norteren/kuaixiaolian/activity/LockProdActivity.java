@@ -902,7 +902,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 		tempNum="";
 	}
 	public void getSecNum(){
-		secStr = tv_result.getText().toString().replace(friStr, "");
+		secStr = tv_result.getText().toString();
 		lastNum = Float.parseFloat(secStr);
 		tv_result.setText(secStr);
 	}

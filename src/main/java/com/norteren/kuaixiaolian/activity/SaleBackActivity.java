@@ -231,12 +231,6 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                                                    View view, final int position, long id) {
                         cTab_prodListDetail = (Tab_prodListDetail) receiptListAdapter
                                 .getItem(position);
-                        Map<String, String> map = new HashMap<String, String>();
-                        map.put("productId", cTab_prodListDetail.getProd_Id());
-                        map.put("productNum", cTab_prodListDetail.getProd_num());
-
-                        method = "DeleteStockNum";
-                        getServer("http://203.0.113.10:8080/ashx/deleteStockNum.ashx", map, "upload");
 
                         CustomDialog alertDialog = new CustomDialog.Builder(
                                 SaleBackActivity.this)
@@ -247,6 +241,11 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                                             public void onClick(
                                                     DialogInterface dialog,
                                                     int which) {
+                                                Map<String, String> map = new HashMap<String, String>();
+                                                map.put("productId", cTab_prodListDetail.getProd_Id());
+                                                map.put("productNum", cTab_prodListDetail.getProd_num());
+                                                method = "DeleteStockNum";
+                                                getServer("http://203.0.113.10:8080/ashx/deleteStockNum.ashx", map, "upload");
                                                 receiptListAdapter = new SaleReceiptListAdapter(
                                                         inflater, list);
                                                 Tab_prodListDetail cTab_saleList = (Tab_prodListDetail) receiptListAdapter
@@ -258,6 +257,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                                                         .parseDouble(cTab_saleList
                                                                 .getProd_price());
                                                 list.remove(position);
+                                                new ProdListDetailDao(SaleBackActivity.this).deleteById(cTab_saleList.getId());
                                                 carsale_listview
                                                         .setAdapter(receiptListAdapter);
                                                 receiptListAdapter
@@ -721,8 +721,11 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
     private void serverDatas() {
         cTab_saleList = new Tab_saleList();
         cSaleListDao = new SaleListDao(SaleBackActivity.this);
+        cTab_saleList.setUid(MyApplication.getInstance().getUserId_2());
         cTab_saleList.setSaleList_LSN(receiptLSN);
         cTab_saleList.setSaleList_saleStyle("2");
+        cTab_saleList.setSaleList_companyName(companyName_txt);
+        cTab_saleList.setSaleList_checkMan(checkMan);
         cTab_saleList.setSaleList_totalMoney(totalmoney_txt);
         cTab_saleList.setSaleList_arrearsMoney("-"
                 + ed_arrearsMoney.getText().toString());
@@ -869,8 +872,8 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                 mNum = Math.round(num / ratio * 10) / 10.00;
                 pd.setProd_num((String.valueOf(mNum)));
                 pd.setProd_price(String.valueOf(Math.round(mPrice * 10) / 10.00));
-                pd.setProd_unit(tp.getProd_baseUnit());
-                pd.setProd_integral(tp.getProd_baseMeasUnitIntegral());
+                pd.setProd_unit(tp.getProd_helpUnit());
+                pd.setProd_integral(tp.getProd_helpMeasUnitIntegral());
                 cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum - mNum));
             }
 
@@ -967,7 +970,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void getSecNum() {
-        secStr = tv_result.getText().toString().replace(friStr, "");
+        secStr = tv_result.getText().toString();
         lastNum = Float.parseFloat(secStr);
         tv_result.setText(secStr);
     }

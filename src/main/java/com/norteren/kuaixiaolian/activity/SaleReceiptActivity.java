@@ -265,6 +265,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				isIntelligent=false;
 				Tab_prod prodList1=(Tab_prod) adapter1.getItem(position);
 				final String prodName=prodList1.getProd_name();
 				ed_productName.setText(prodName);
@@ -561,7 +562,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 		cTab_prodListDetail=cProdListDetailDao.QueryByDesc();
 		double price;
 		if (!goodsPrice.equals("")) {
-			price=Double.parseDouble(goodsPrice);
+			price=Double.parseDouble(cTab_prodListDetail.getProd_price());
 		}else {
 			price=0.0;
 		}
@@ -684,6 +685,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 			break;
 		case 1004:
 			if(requestCode==resultCode) {
+				isIntelligent=false;
 				String prodName=data.getStringExtra("prodName");
 				ed_productName.setText(prodName);
 				hideInput();
@@ -713,7 +715,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 		tempNum = "";
 	}	
 	public void getSecNum(){
-		secStr = tv_result.getText().toString().replace(friStr, "");
+		secStr = tv_result.getText().toString();
 		lastNum = Float.parseFloat(secStr);
 		tv_result.setText(secStr);
 	}
@@ -823,8 +825,8 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 					double myNum=Math.round(num/ratio*10)/10.0;
 					pd.setProd_num(String.valueOf(myNum));
 					pd.setProd_price(String.valueOf(Math.round(myPrice*10)/10.0));
-					pd.setProd_unit(tp.getProd_baseUnit());
-					pd.setProd_integral(tp.getProd_baseMeasUnitIntegral());
+					pd.setProd_unit(tp.getProd_helpUnit());
+					pd.setProd_integral(tp.getProd_helpMeasUnitIntegral());
 					cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum-myNum));
 				}
 			}else if (isUseBatch.equals("1")) {

@@ -380,7 +380,7 @@ public class StockInvertoryInfoActivity extends BaseActivity implements
 	// 获取第二个操作数
 	public void getSecNum() {
 		// Every occurrence of friStr is removed from the display to get the second operand.
-		secStr = tv_result.getText().toString().replace(friStr, "");
+		secStr = tv_result.getText().toString();
 		lastNum = Float.parseFloat(secStr);
 		tv_result.setText(secStr);
 	}

@@ -101,7 +101,7 @@ public class PRTSDKApp extends Activity {
 	}
 
 	/**
-	 * One line per product: name, quantity, unit × price.
+	 * One line per product: name, quantity, unit × price = amount.
 	 */
 	private static void prods(StringBuilder sb, List<Tab_prodListDetail> list) {
 		sb.append("----------------\n");
@@ -109,9 +109,18 @@ public class PRTSDKApp extends Activity {
 			for (Tab_prodListDetail pd : list) {
 				sb.append(nvl(pd.getProd_name())).append(" ").append(nvl(pd.getProd_num()))
 						.append(" ").append(nvl(pd.getProd_unit())).append(" × ")
-						.append(nvl(pd.getProd_price())).append("\n");
+						.append(nvl(pd.getProd_price())).append(" = ")
+						.append(amount(pd.getProd_num(), pd.getProd_price())).append("\n");
 			}
 		}
 		sb.append("----------------\n");
+	}
+
+	private static String amount(String num, String price) {
+		try {
+			return String.valueOf(Math.round(Double.parseDouble(num) * Double.parseDouble(price) * 100) / 100.0);
+		} catch (RuntimeException e) {
+			return "";
+		}
 	}
 }
