@@ -1,5 +1,9 @@
 package com.norteren.kuaixiaolian;
 
+import android.widget.ListView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -7,6 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.norteren.kuaixiaolian.dbhelper.DbOpenHelper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import backend.Backend;
 
@@ -61,5 +69,40 @@ public abstract class AppTest {
 
 	protected String screen() {
 		return phone.top().getClass().getSimpleName();
+	}
+
+	/** The stand-in's stored row of that kind whose key holds value, or null. */
+	protected JSONObject stored(String kind, String key, String value) {
+		JSONArray rows = backend.snapshot().optJSONArray(kind);
+		for (int i = 0; i < rows.length(); i++) {
+			if (rows.optJSONObject(i).optString(key).equals(value)) {
+				return rows.optJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	/** The stock count of a product in a warehouse in a snapshot of the stand-in's store, or null. */
+	protected static String stock(JSONObject store, String depot, String lsn) {
+		JSONArray rows = store.optJSONArray("stock");
+		for (int i = 0; i < rows.length(); i++) {
+			JSONObject r = rows.optJSONObject(i);
+			if (r.optString("depot").equals(depot) && r.optString("prodLSN").equals(lsn)) {
+				return r.optString("count");
+			}
+		}
+		return null;
+	}
+
+	/** Every receipt the printer stand-in has printed. */
+	protected static String receipts() throws Exception {
+		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "receipts.txt");
+		return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+	}
+
+	/** The number of rows of a list on the screen. */
+	protected int rows(String list) {
+		ListView v = (ListView) phone.find(list);
+		return v.getAdapter() == null ? 0 : v.getAdapter().getCount();
 	}
 }

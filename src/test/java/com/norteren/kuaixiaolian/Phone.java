@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -454,12 +453,11 @@ public class Phone {
 	}
 
 	@SuppressWarnings("unchecked")
-	private void open(Intent started, Screen caller, int requestCode) {
-		if (started.getComponent() == null) {
-			System.out.println("system: nothing here handles " + started);
+	private void open(Intent intent, Screen caller, int requestCode) {
+		if (intent.getComponent() == null) {
+			System.out.println("system: nothing here handles " + intent);
 			return;
 		}
-		Intent intent = copy(started);
 		Class<? extends Activity> cls;
 		try {
 			cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

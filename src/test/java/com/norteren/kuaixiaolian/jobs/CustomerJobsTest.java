@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -24,16 +23,6 @@ public class CustomerJobsTest extends AppTest {
 	private void start(String... rows) {
 		login("zhangwei", "123456", "btn_mgr");
 		sync(rows);
-	}
-
-	private JSONObject stored(String company) {
-		JSONArray all = backend.snapshot().optJSONArray("customers");
-		for (int i = 0; i < all.length(); i++) {
-			if (all.optJSONObject(i).optString("companyName").equals(company)) {
-				return all.optJSONObject(i);
-			}
-		}
-		return null;
 	}
 
 	/** The rows of a list, shown or not, as the screen draws them. */
@@ -91,7 +80,7 @@ public class CustomerJobsTest extends AppTest {
 		assertEquals("保存成功", phone.lastToast());
 		assertEquals("CustomerListActivity", screen());
 		assertTrue(rows(R.id.list_customer).contains("名称:拱墅新华便利店 类型:21 地区:杭州市拱墅区莫干山路100号 电话:13812345678"));
-		JSONObject c = stored("拱墅新华便利店");
+		JSONObject c = stored("customers", "companyName", "拱墅新华便利店");
 		assertEquals("1", c.optString("owner"));
 		assertEquals("0571-88001122", c.optString("telPhone"));
 		assertEquals("13812345678", c.optString("phoneNum"));

@@ -3,7 +3,6 @@ package com.norteren.kuaixiaolian.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ListView;
 
 import com.norteren.kuaixiaolian.AppTest;
 import com.norteren.kuaixiaolian.app.MyApplication;
@@ -28,7 +27,7 @@ public class MiscJobsTest extends AppTest {
 		assertEquals("当前积分：2.0", phone.text("txt_nowintegral"));
 		submitExchange();
 		assertEquals("兑换成功", phone.lastToast());
-		assertEquals("798", customer("杭州西湖便利店").optString("customerIntegral"));
+		assertEquals("798", stored("customers", "companyName", "杭州西湖便利店").optString("customerIntegral"));
 		JSONArray sales = backend.snapshot().optJSONArray("sales");
 		JSONObject sale = sales.optJSONObject(sales.length() - 1);
 		assertEquals("4", sale.optString("saleList_saleStyle"));
@@ -51,7 +50,7 @@ public class MiscJobsTest extends AppTest {
 		assertEquals("当前积分：180.0", phone.text("txt_nowintegral"));
 		submitExchange();
 		assertEquals("积分不足", phone.lastToast());
-		assertEquals("150", customer("萧山东方副食批发部").optString("customerIntegral"));
+		assertEquals("150", stored("customers", "companyName", "萧山东方副食批发部").optString("customerIntegral"));
 
 		phone.hold("prod_list", "0").dialog("确认");
 		assertEquals(0, rows("prod_list"));
@@ -59,7 +58,7 @@ public class MiscJobsTest extends AppTest {
 		addLine("矿泉水", null, "2");
 		phone.tap("btn_commit");
 		assertEquals("兑换成功", phone.lastToast());
-		assertEquals("148", customer("萧山东方副食批发部").optString("customerIntegral"));
+		assertEquals("148", stored("customers", "companyName", "萧山东方副食批发部").optString("customerIntegral"));
 		JSONArray sales = backend.snapshot().optJSONArray("sales");
 		JSONArray lines = sales.optJSONObject(sales.length() - 1).optJSONArray("lines");
 		assertEquals(1, lines.length());
@@ -205,17 +204,4 @@ public class MiscJobsTest extends AppTest {
 				.type("ed_tsSaleAddress", "江南大道1200号").type("ed_tsRemarks", "端架两层");
 	}
 
-	private JSONObject customer(String name) {
-		JSONArray all = backend.snapshot().optJSONArray("customers");
-		for (int i = 0; i < all.length(); i++) {
-			if (all.optJSONObject(i).optString("companyName").equals(name)) {
-				return all.optJSONObject(i);
-			}
-		}
-		return null;
-	}
-
-	private int rows(String list) {
-		return ((ListView) phone.find(list)).getCount();
-	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.norteren.kuaixiaolian.AppTest;
 import com.norteren.kuaixiaolian.app.MyApplication;
@@ -50,7 +49,7 @@ public class ReportJobsTest extends AppTest {
 
 		phone.tap("tv_right");
 		assertEquals("收款成功", phone.lastToast());
-		JSONObject sale = sale(lsn);
+		JSONObject sale = stored("sales", "saleList_LSN", lsn);
 		assertEquals("10", sale.optString("saleList_nowRece"));
 		assertEquals("10", sale.optString("saleList_arrearsMoney"));
 		assertEquals("true", sale.optString("collected"));
@@ -61,8 +60,7 @@ public class ReportJobsTest extends AppTest {
 		String receipt = phone.text("txt_receipt");
 		assertTrue(receipt, receipt.contains("单号：" + lsn) && receipt.contains("清泉矿泉水550ml 10 瓶 × 2")
 				&& receipt.contains("本次收款：10\n本次欠款：3.0"));
-		assertTrue(new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "receipts.txt")
-				.toPath()), StandardCharsets.UTF_8).contains("送货收款单\n单号：" + lsn));
+		assertTrue(receipts().contains("送货收款单\n单号：" + lsn));
 		phone.back();
 		menu("送货收款");
 		assertEquals(0, rows("allstock_list"));
@@ -237,18 +235,4 @@ public class ReportJobsTest extends AppTest {
 		phone.back();
 	}
 
-	private JSONObject sale(String lsn) {
-		JSONArray sales = backend.snapshot().optJSONArray("sales");
-		for (int i = 0; i < sales.length(); i++) {
-			if (sales.optJSONObject(i).optString("saleList_LSN").equals(lsn)) {
-				return sales.optJSONObject(i);
-			}
-		}
-		throw new AssertionError("no sale " + lsn);
-	}
-
-	private int rows(String list) {
-		ListView v = (ListView) phone.find(list);
-		return v.getAdapter() == null ? 0 : v.getAdapter().getCount();
-	}
 }

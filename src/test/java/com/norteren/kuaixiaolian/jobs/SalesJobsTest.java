@@ -16,9 +16,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /** J8 访销开单, J9 车销开单 (both routes), J10 销售退货 + history, J11 printing; then the rules they rest on. */
 public class SalesJobsTest extends AppTest {
@@ -93,7 +90,7 @@ public class SalesJobsTest extends AppTest {
 		assertEquals("5.0", sale.getString("saleList_arrearsMoney"));
 		assertEquals("王建国", sale.getString("saleList_checkMan"));
 		assertLines(sale, "果园坊苹果汁500ml 2 箱 0.3", "清泉矿泉水550ml 10 瓶 2");
-		assertEquals("38", stock("车载二号库", "P001"));
+		assertEquals("38", stock(backend.snapshot(), "车载二号库", "P001"));
 		assertEquals("5.0", new CustomerDao(RuntimeEnvironment.getApplication()).QueryByName("杭州西湖便利店").getCustomer_invoice().trim());
 		String receipt = receipts();
 		assertTrue(receipt, receipt.contains("车销单\n单号：" + sale.getString("saleList_LSN") + "\n客户：杭州西湖便利店"));
@@ -119,7 +116,7 @@ public class SalesJobsTest extends AppTest {
 		assertEquals("杭州西湖便利店", sale.getString("saleList_companyName"));
 		assertEquals("30.0", sale.getString("saleList_totalMoney"));
 		assertLines(sale, "清泉橙汁1L 4 瓶 7.5");
-		assertEquals("32", stock("车载一号库", "P002"));
+		assertEquals("32", stock(backend.snapshot(), "车载一号库", "P002"));
 	}
 
 	@Test
@@ -143,7 +140,7 @@ public class SalesJobsTest extends AppTest {
 		// the deleted line is not sent; the help unit of a batch product is kept
 		assertLines(sale, "清泉矿泉水550ml 6 瓶 2", "清泉橙汁1L 12 箱 0.6");
 		assertEquals("60", sale.getJSONArray("lines").getJSONObject(1).getString("prod_integral"));
-		assertEquals("126", stock("车载一号库", "P001"));
+		assertEquals("126", stock(backend.snapshot(), "车载一号库", "P001"));
 		assertTrue(receipts().contains("退货单\n单号：" + sale.getString("saleList_LSN") + "\n客户：杭州西湖便利店\n"));
 		assertTrue(receipts().contains("退货金额：19.2\n冲抵欠款：5\n"));
 		phone.back();
@@ -276,19 +273,4 @@ public class SalesJobsTest extends AppTest {
 		assertEquals(String.join("|", lines), sb.toString());
 	}
 
-	private String stock(String depot, String lsn) throws Exception {
-		JSONArray rows = backend.snapshot().getJSONArray("stock");
-		for (int i = 0; i < rows.length(); i++) {
-			JSONObject r = rows.getJSONObject(i);
-			if (r.getString("depot").equals(depot) && r.getString("prodLSN").equals(lsn)) {
-				return r.getString("count");
-			}
-		}
-		return null;
-	}
-
-	private static String receipts() throws Exception {
-		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "receipts.txt");
-		return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-	}
 }

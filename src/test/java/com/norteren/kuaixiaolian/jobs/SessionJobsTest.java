@@ -110,7 +110,7 @@ public class SessionJobsTest extends AppTest {
 		assertEquals("DataSynchActivity", screen());
 		phone.row("synData_list", "访销开单").tap("datasyn_btn");
 
-		JSONObject stored = find(backend.snapshot().getJSONArray("sales"), "saleList_LSN", "20160320101010");
+		JSONObject stored = stored("sales", "saleList_LSN", "20160320101010");
 		assertEquals("滨江惠民超市", stored.getString("saleList_companyName"));
 		JSONArray lines = stored.getJSONArray("lines");
 		assertEquals(1, lines.length());
@@ -154,14 +154,5 @@ public class SessionJobsTest extends AppTest {
 		phone.type("ed_content", "小票太淡").tap("btn_backShopRegist");
 		assertEquals("反馈成功，谢谢您的参与！", phone.lastToast());
 		assertEquals("MainActivity", screen());
-	}
-
-	private static JSONObject find(JSONArray rows, String key, String value) throws Exception {
-		for (int i = 0; i < rows.length(); i++) {
-			if (value.equals(rows.getJSONObject(i).optString(key))) {
-				return rows.getJSONObject(i);
-			}
-		}
-		throw new AssertionError("no row " + key + "=" + value);
 	}
 }

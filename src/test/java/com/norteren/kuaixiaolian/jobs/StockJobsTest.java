@@ -214,14 +214,4 @@ public class StockJobsTest extends AppTest {
 		}
 		return null;
 	}
-
-	private static String stock(JSONObject store, String depot, String lsn) {
-		JSONArray rows = store.optJSONArray("stock");
-		for (int i = 0; i < rows.length(); i++) {
-			JSONObject r = rows.optJSONObject(i);
-			if (r.optString("depot").equals(depot) && r.optString("prodLSN").equals(lsn))
-				return r.optString("count");
-		}
-		return null;
-	}
 }
