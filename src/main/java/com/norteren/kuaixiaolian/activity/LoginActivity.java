@@ -129,6 +129,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             MyApplication.getInstance().setUserId(userId);
             MyApplication.getInstance().setUserCompany(userCompany);
             MyApplication.getInstance().setWharehouse(wharehouse);
+            MyApplication.getInstance().setName(Tname);
             Intent intent = null;
             if (userType.equals("管理员")) {
                 MyApplication.getInstance().userTypeList = tag3;

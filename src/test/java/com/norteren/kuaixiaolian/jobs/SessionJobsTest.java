@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.norteren.kuaixiaolian.AppTest;
+import com.norteren.kuaixiaolian.Phone;
 import com.norteren.kuaixiaolian.app.MyApplication;
 import com.norteren.kuaixiaolian.modeldao.ProdListDetailDao;
 import com.norteren.kuaixiaolian.modeldao.SaleListDao;
@@ -141,6 +142,16 @@ public class SessionJobsTest extends AppTest {
 		assertTrue(phone.show().contains(phone.top().getString(com.norteren.kuaixiaolian.R.string.app_name)));
 		phone.back().tap("rl_update").tap("rl_update");
 		assertEquals("已经是最新版本！", phone.lastToast());
+	}
+
+	@Test
+	public void aSecondLoginInTheSameProcessShowsTheNewUsersName() throws Exception {
+		admin();
+		assertEquals("王建国", menu("个人中心").text("userName"));
+		phone = new Phone(backend.baseUrl());
+		login("lina", "123456", "iv_sale");
+		menu("个人中心");
+		assertEquals("李娜", phone.text("userName"));
 	}
 
 	@Test
