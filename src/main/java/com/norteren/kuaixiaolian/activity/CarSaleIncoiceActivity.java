@@ -117,6 +117,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 	private String intelligentProdName;
 	private double item_price;
 	private double item_num;
+	private Tab_prodListDetail addedDetail;// 刚加入的产品：单价和本次数量
 	private String isUseBatch;
 
 	@Override
@@ -1045,7 +1046,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 		} else {
 			prodname = intelligentProdName;
 		}
-		int num1 = Integer.valueOf((tv_result.getText().toString()));
+		int num1 = (int) Double.parseDouble(tv_result.getText().toString());
 		int id = (int) cProdListDetailDao.getCountById(prodname, saleList_LSN);
 		if (id > 0) {
 			Tab_prodListDetail detail = cProdListDetailDao
@@ -1055,10 +1056,12 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 					|| !(detail.getProd_num().length() > 0)) {
 				num2 = 0;
 			} else {
-				num2 = Integer.valueOf(detail.getProd_num());
+				num2 = (int) Double.parseDouble(detail.getProd_num());
 			}
 			cProdListDetailDao.updateProdCount(saleList_LSN, prodname, num2
 					+ num1);
+			pd.setProd_price(detail.getProd_price());
+			pd.setProd_num(String.valueOf(num1));
 		} else {
 			StockBatchDao cStockBatchDao = new StockBatchDao(
 					CarSaleIncoiceActivity.this);
@@ -1164,6 +1167,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 
 			cProdListDetailDao.Insert(pd);
 		}
+		addedDetail = pd;
 		detailList = cProdListDetailDao.QueryByLSN(saleList_LSN);
 		showListView();
 	}
@@ -1171,7 +1175,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 	public void getTotalPrice(String operator, String goodsPrice) {
 		Tab_prodListDetail cTab_prodListDetail = new Tab_prodListDetail();
 		ProdListDetailDao cProdListDetailDao = new ProdListDetailDao(CarSaleIncoiceActivity.this);
-		cTab_prodListDetail = cProdListDetailDao.QueryByDesc();
+		cTab_prodListDetail = operator.equals("+") ? addedDetail : cProdListDetailDao.QueryByDesc();
 			double price;
 			if (!goodsPrice.equals("")) {
 				price = Double.parseDouble(cTab_prodListDetail.getProd_price());

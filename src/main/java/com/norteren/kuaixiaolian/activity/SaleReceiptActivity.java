@@ -106,6 +106,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 	private float lastNum = 0;// 记录第二次输入数前运算的数
 	private float ret = 0;// 结果的临时变量
 	private String retStr = "";// 正式结果
+	private Tab_prodListDetail addedDetail;// 刚加入的产品：单价和本次数量
 	private String operator = "";// 运算符号
 	private int unit=0;
 	private String stockNum;
@@ -559,7 +560,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 	{
 		Tab_prodListDetail cTab_prodListDetail=new Tab_prodListDetail();
 		ProdListDetailDao cProdListDetailDao=new ProdListDetailDao(SaleReceiptActivity.this);
-		cTab_prodListDetail=cProdListDetailDao.QueryByDesc();
+		cTab_prodListDetail=operator.equals("+") ? addedDetail : cProdListDetailDao.QueryByDesc();
 		double price;
 		if (!goodsPrice.equals("")) {
 			price=Double.parseDouble(cTab_prodListDetail.getProd_price());
@@ -783,7 +784,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 		}else {
 			prodname=intelligentProdName;
 		}
-		int inputCount=Integer.valueOf(tv_result.getText().toString());
+		int inputCount=(int)Double.parseDouble(tv_result.getText().toString());
 		int detailCount=(int)cProdListDetailDao.getCountById(prodname, receiptLSN);
 		if (detailCount>0) {
 			Tab_prodListDetail detail=cProdListDetailDao.QueryByProdName(prodname);
@@ -792,9 +793,11 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 			{
 				count=0;
 			}else {
-				count=Integer.valueOf(detail.getProd_num());
+				count=(int)Double.parseDouble(detail.getProd_num());
 			}
 			cProdListDetailDao.updateProdCount(receiptLSN, prodname, inputCount+count);
+			pd.setProd_price(detail.getProd_price());
+			pd.setProd_num(String.valueOf(inputCount));
 		}else {
 			StockBatchDao cStockBatchDao=new StockBatchDao(SaleReceiptActivity.this);
 			StockDao cStockDao=new StockDao(SaleReceiptActivity.this);
@@ -880,6 +883,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 			pd.setUid(MyApplication.getInstance().getUserId_2());
 			cProdListDetailDao.Insert(pd);
 		}
+		addedDetail=pd;
 		list=cProdListDetailDao.QueryByLSN(receiptLSN);
 		receiptListAdapter=new SaleReceiptListAdapter(inflater, list);
 		lv_saleReceipt.setAdapter(receiptListAdapter);

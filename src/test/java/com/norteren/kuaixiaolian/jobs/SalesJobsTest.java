@@ -230,6 +230,29 @@ public class SalesJobsTest extends AppTest {
 		assertLines(sale, "清泉矿泉水550ml 2 瓶 2", "果园坊苹果汁500ml 3 瓶 4.5");
 	}
 
+	@Test
+	public void aProductAddedAgainAddsOnlyTheNewQuantityAndTakesAKeypadResult() throws Exception {
+		start("lina", "iv_sale");
+		menu("车销开单").type("ed_companyName", "萧山").row("list_companyName", "0");
+		product("矿泉水", "2", "3");
+		line("苹果", "4");
+		line("矿泉水", "3");
+		assertEquals("36.0", phone.text("ed_totalmoney"));
+		phone.tap("tv_right");
+		assertEquals("36.0", sent("1").getString("saleList_totalMoney"));
+		phone = new Phone(backend.baseUrl());
+		login("lina", "123456", "iv_carSale");
+		menu("访销开单").type("ed_changeCompany", "滨江").row("list_companyName", "0").tap("btn_seeShopRegist").tap("btn_openReceipt");
+		product("苹果", "5", "1");
+		line("矿泉水", "3");
+		line("苹果", "2");
+		assertEquals("37.5", phone.text("ed_totalmoney"));
+		phone.tap("tv_right");
+		JSONObject sale = sent("0");
+		assertEquals("37.5", sale.getString("saleList_totalMoney"));
+		assertLines(sale, "果园坊苹果汁500ml 7 瓶 4.5", "清泉矿泉水550ml 3 瓶 2");
+	}
+
 	// ---------------------------------------------------------------- helpers
 
 	/** Logs in with a role and downloads what the sales screens read. */
@@ -249,6 +272,12 @@ public class SalesJobsTest extends AppTest {
 	private void line(String product, String qty) {
 		phone.type("ed_productName", product).row("list_productName", "0");
 		keys(qty.split(""));
+	}
+
+	/** Types a product, picks the first match and enters a × b = as its quantity. */
+	private void product(String product, String a, String b) {
+		phone.type("ed_productName", product).row("list_productName", "0").tap("txt" + a).tap("txt_mul").tap("txt" + b).tap("txt_ok");
+		keys();
 	}
 
 	/** The newest stored sale of a style. */
