@@ -25,7 +25,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.norteren.kuaixiaolian.app.MyApplication;
+import com.norteren.kuaixiaolian.utils.HttpTool;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -47,6 +49,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.Backend;
 
@@ -368,7 +371,7 @@ public class Phone {
 
 	// ---------------------------------------------------------------- the system's part
 
-	/** Runs the main looper until answers are in and the screens have stopped changing. */
+	/** Runs the main looper until no request is in flight, answers are in and the screens have stopped changing. */
 	public Phone settle() {
 		long quietSince = System.currentTimeMillis();
 		long end = quietSince + 20000;
@@ -377,6 +380,7 @@ public class Phone {
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
 			busy |= followActivities();
 			busy |= !stack.isEmpty() && progressShowing();
+			busy |= requestsInFlight();
 			if (busy) {
 				quietSince = System.currentTimeMillis();
 			} else if (System.currentTimeMillis() - quietSince > 400) {
@@ -389,6 +393,25 @@ public class Phone {
 			}
 		}
 		return this;
+	}
+
+	/** True while a task runs or waits in HttpTool's AsyncHttpClient pool, or a thread is inside HttpTool's blocking post. */
+	private static boolean requestsInFlight() {
+		AsyncHttpClient client = ReflectionHelpers.getStaticField(HttpTool.class, "client");
+		if (client.getThreadPool() instanceof ThreadPoolExecutor) {
+			ThreadPoolExecutor pool = (ThreadPoolExecutor) client.getThreadPool();
+			if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+				return true;
+			}
+		}
+		for (StackTraceElement[] frames : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : frames) {
+				if (frame.getClassName().equals(HttpTool.class.getName()) && frame.getMethodName().equals("post")) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	private boolean progressShowing() {
