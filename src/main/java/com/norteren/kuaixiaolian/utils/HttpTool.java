@@ -1,9 +1,18 @@
 package com.norteren.kuaixiaolian.utils;
 
+import android.content.Context;
+
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.norteren.kuaixiaolian.app.MyApplication;
+
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -23,7 +32,18 @@ import java.util.UUID;
  */
 public class HttpTool {
 
-	private static final AsyncHttpClient client = new AsyncHttpClient();
+	/**
+	 * Each request gets its own HttpContext over the client's shared one: requests run at once (a sync sends
+	 * every download together), and in one shared context a request could read another's released connection.
+	 */
+	private static final AsyncHttpClient client = new AsyncHttpClient() {
+		@Override
+		protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient httpClient, HttpContext shared,
+				HttpUriRequest request, String contentType, ResponseHandlerInterface handler, Context context) {
+			return super.newAsyncHttpRequest(httpClient, new BasicHttpContext(shared), request, contentType,
+					handler, context);
+		}
+	};
 
 	private static String toServer(String url) {
 		return MyApplication.getInstance().getIP()
