@@ -12,6 +12,7 @@ import com.norteren.kuaixiaolian.modle.SaleBaoBiao;
 import com.norteren.kuaixiaolian.utils.CommonTool;
 
 import java.net.URLEncoder;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +52,7 @@ public class SaleReportListActivity extends BaseActivity implements View.OnClick
 	protected void initData() {
 		super.initData();
 		final Map<String, String> map = new HashMap<String, String>();
-		map.put("datetime", "2016-03-16");
+		map.put("datetime", CommonTool.getStringDate(new Date(), "yyyy-MM-dd"));
 		// The warehouse name is URL-encoded before it is sent. The one-argument encode uses the
 		// platform default charset.
 		map.put("wareHouse", URLEncoder.encode(MyApplication.getInstance().getWharehouse()));

@@ -106,13 +106,18 @@ public class ReportJobsTest extends AppTest {
 
 	// ---------------------------------------------------------------- J14 销售对账表
 
+	/** Today's car sale counts as sold; the seed's sales of earlier days do not. */
 	@Test
-	public void reconciliationShowsTotalSoldAndLeftPerProduct() {
+	public void reconciliationShowsTodaysCarSaleAsSoldBesideWhatIsLeft() {
 		login("zhangwei", "123456", "iv_sale");
+		sync("库存查询", "产品资料");
+		menu("车销开单").row("lv_companyName", "滨江");
+		phone.type("ed_productName", "矿泉水").row("list_productName", "0").tap("txt1").tap("txt2").tap("txt_commit");
+		phone.tap("tv_right").dialog("确认").back();
 		menu("销售对账表");
 		String s = phone.show();
 		assertEquals(4, rows("lv_salereportlist"));
-		assertTrue(s, s.contains("清泉矿泉水550ml瓶 | 144瓶 | 24瓶 | 120瓶") && s.contains("果园坊苏打饼干400g袋 | 45袋 | 5袋 | 40袋"));
+		assertTrue(s, s.contains("清泉矿泉水550ml瓶 | 120瓶 | 12瓶 | 108瓶") && s.contains("果园坊苏打饼干400g袋 | 40袋 | 0袋 | 40袋"));
 	}
 
 	// ---------------------------------------------------------------- J15 订货会收款
