@@ -124,7 +124,7 @@ public class TextData {
 		ProdDao pDao = new ProdDao(context);
 		prod.setProd_name("红牛");
 		prod.setUid(MyApplication.getInstance().getUserId_2());
-		prod.setProd_code("MNTLS");
+		prod.setProd_code("HN");
 		prod.setProd_baseUnit("罐");
 		prod.setProd_helpUnit("箱");
 		prod.setProd_prodNum("10000");
@@ -373,14 +373,14 @@ public class TextData {
 	}
 
 	/**
-	 * A second stock row for the other sample product. It reuses the product id "2" and the depot
-	 * name from stock.
+	 * A second stock row for the other sample product. It uses the product id "1" of its batches
+	 * and the depot name from stock.
 	 */
 	public void stock1(){
 		Tab_stock stock = new Tab_stock();
 		StockDao stDao = new StockDao(context);
 		stock.setUid(MyApplication.getInstance().getUserId_2());
-		stock.setStock_prodId("2");
+		stock.setStock_prodId("1");
 		stock.setStock_prodName("红牛");
 		stock.setStock_prodNum("20125464");
 		stock.setStock_prodCate("饮料");
