@@ -90,8 +90,8 @@ public class AaCompanyNameListActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.ll_quyu:
-                // The customer list stays hidden while the popup is open. It is shown again once a
-                // second-level category is picked.
+                // The customer list stays hidden while the popup is open. It is shown again once the
+                // popup closes.
                 list.setVisibility(View.GONE);
                 // idx selects which header the popup serves. 1 is the only value handled in this
                 // class.
@@ -121,6 +121,7 @@ public class AaCompanyNameListActivity extends BaseActivity implements View.OnCl
                 // With no top-level categories the method returns before the popup is shown.
                 if (list1.isEmpty()){
                     showShortToast("暂时没有数据！");
+                    onDismiss();
                     return;
                 }
                 adapter1 = new MyAdapters(this, list1);
@@ -222,5 +223,6 @@ public class AaCompanyNameListActivity extends BaseActivity implements View.OnCl
     public void onDismiss() {
         // Restores the header icon that was swapped when the popup opened.
         icon1.setImageResource(R.drawable.icon_435);
+        list.setVisibility(View.VISIBLE);
     }
 }
