@@ -91,8 +91,8 @@ public class AaProductCateListActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.ll_quyu:
-                // The product list stays hidden while the popup is open. It is shown again only
-                // when a third-level category is picked.
+                // The product list stays hidden while the popup is open. It is shown again when
+                // the popup closes.
                 list.setVisibility(View.GONE);
                 // idx selects which header the popup serves. 1 is the only value set in this
                 // class.
@@ -123,6 +123,7 @@ public class AaProductCateListActivity extends BaseActivity implements View.OnCl
                 list1 = dao.QueryPid("0");
                 // With no top-level categories the method returns before the popup is shown.
                 if (list1.isEmpty()){
+                    onDismiss();
                     showShortToast("暂时没有数据！");
                     return;
                 }
@@ -171,9 +172,9 @@ public class AaProductCateListActivity extends BaseActivity implements View.OnCl
                                         lv3.setVisibility(View.VISIBLE);
                                         switch (idx) {
                                             case 1:
-                                                // At this point subAdapter still holds the
+                                                // The tapped column's own adapter holds the
                                                 // second-level list, so position indexes list2.
-                                                ProductCate cate = (ProductCate) subAdapter.getItem(position);
+                                                ProductCate cate = (ProductCate) parent.getAdapter().getItem(position);
                                                 list3 = dao.QueryPid(cate.getProductId());
                                                 // With no third level the handler returns before
                                                 // subAdapter is replaced, so subAdapter keeps
@@ -183,9 +184,8 @@ public class AaProductCateListActivity extends BaseActivity implements View.OnCl
                                                     return;
                                                 }
                                                 // subAdapter now switches to the third-level list.
-                                                // The lv3 handler below reads its items from this
-                                                // adapter, so the switch must happen before lv3 is
-                                                // wired.
+                                                // lv3 is given this adapter below, so the switch
+                                                // must happen before lv3 is wired.
                                                 subAdapter = new SubAdapter(AaProductCateListActivity.this, list3);
                                                 break;
                                             case 2:
@@ -204,7 +204,7 @@ public class AaProductCateListActivity extends BaseActivity implements View.OnCl
                                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                                 popupWindow.dismiss();
                                                 list.setVisibility(View.VISIBLE);
-                                                ProductCate cate=(ProductCate)subAdapter.getItem(position);
+                                                ProductCate cate=(ProductCate)parent.getAdapter().getItem(position);
                                                 // This local dao shadows the ProductCateDao field
                                                 // and queries products, not categories.
                                                 ProdDao dao=new ProdDao(AaProductCateListActivity.this);
@@ -269,7 +269,9 @@ public class AaProductCateListActivity extends BaseActivity implements View.OnCl
     }
     @Override
     public void onDismiss() {
-        // Restores the header icon that was swapped when the popup opened.
+        // Restores the header icon that was swapped when the popup opened and shows the product
+        // list again.
         icon1.setImageResource(R.drawable.icon_435);
+        list.setVisibility(View.VISIBLE);
     }
 }
