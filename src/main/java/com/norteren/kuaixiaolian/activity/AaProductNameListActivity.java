@@ -159,6 +159,7 @@ public class AaProductNameListActivity extends BaseActivity implements View.OnCl
                 // Returns before the popup is shown. The product list hidden in onClick stays
                 // GONE.
                 if (list1.isEmpty()){
+                    list.setVisibility(View.VISIBLE);
                     showShortToast("暂时没有数据！");
                     return;
                 }else {
@@ -221,7 +222,7 @@ public class AaProductNameListActivity extends BaseActivity implements View.OnCl
                                         switch(idx)
                                         {
                                             case 1:
-                                                ProductCate cate = (ProductCate)subAdapter.getItem(position);
+                                                ProductCate cate = (ProductCate)parent.getItemAtPosition(position);
                                                 list3 = dao.QueryPid(cate.getProductId());
                                                 // If there is no third level, this returns before
                                                 // lv3 gets a new adapter.
@@ -328,6 +329,7 @@ public class AaProductNameListActivity extends BaseActivity implements View.OnCl
     @Override
     public void onDismiss() {
         icon1.setImageResource(R.drawable.icon_435);
+        list.setVisibility(View.VISIBLE);
 
     }
 
