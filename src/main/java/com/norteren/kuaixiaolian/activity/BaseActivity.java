@@ -21,6 +21,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.io.File;
 import java.net.URLDecoder;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -166,8 +167,10 @@ public class BaseActivity extends FragmentActivity {
 					File _file = new File(path);
 					if (_file != null && _file.exists()) {
 						_files[i++] = _file;
-						requestParams.put("attach", _files);
 					}
+				}
+				if (i > 0) {
+					requestParams.put("attach", Arrays.copyOf(_files, i));
 				}
 			}
 		} catch (Exception e) {
