@@ -486,7 +486,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 			public void afterTextChanged(Editable s) {
 				if (s.toString().equals("")) {
 					tv_nowArrears.setText("");
-					tv_totalArrears.setText(cTab_customer.getCustomer_invoice());
+					tv_totalArrears.setText(String.valueOf(totalArrears_money));
 				} else {
 					double a = Double.parseDouble(s.toString());
 					double b = Double.parseDouble(tv_realMoney.getText()
@@ -680,14 +680,15 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 			isOperator = true;
 			break;
 		case R.id.txt_dit:
-			if (tempNum == null) {
-				addNum("0.");
+			if (tempNum.contains(".")) {
+				break;
 			}
 			addNum(".");
 			isOperator = true;
 			break;
 		case R.id.txt_ok:
-			if (!tv_result.getText().toString().equals("")&&isOperator) {
+			if (!tv_result.getText().toString().equals("")&&isOperator
+					&& !operator.equals("")) {
 				getSecNum();// 得到第二个num
 				calculation(operator);// 计算
 			}
@@ -741,7 +742,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 		case R.id.txt_commit:
 			if (tv_result.getText().toString().equals("")) {
 				showShortToast("请输入正确的数量");
-			} else if (stockNum == null) {
+			} else if (stockNum == null || stockNum.equals("")) {
 				showShortToast("目前库存为空！");
 			} else if (Double.parseDouble(tv_result.getText().toString()) > Double
 					.parseDouble(stockNum)) {
@@ -1060,6 +1061,27 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 			}
 			cProdListDetailDao.updateProdCount(saleList_LSN, prodname, num2
 					+ num1);
+			Tab_prod tp = new ProdDao(CarSaleIncoiceActivity.this)
+					.QueryProName2(prodname);
+			double saleNum = Double.parseDouble(tv_result.getText().toString());
+			if (unit != 0) {
+				saleNum = (Math.round(saleNum
+						/ Double.parseDouble(tp.getProd_helpMeasUnitRatio()) * 10)) / 10.0;
+			}
+			StockBatchDao cStockBatchDao = new StockBatchDao(
+					CarSaleIncoiceActivity.this);
+			if (isUseBatch.equals("2") || isUseBatch.equals("1")) {
+				Tab_stockBatch ltBatch = isUseBatch.equals("2") ? cStockBatchDao
+						.QueryByBatch(prodname, batchString) : cStockBatchDao
+						.QueryByBatchDesc(prodname);
+				cStockBatchDao.UpdateStockCount(prodname, String.valueOf(Double
+						.parseDouble(ltBatch.getStockbatch_prodCount()) - saleNum));
+			} else {
+				StockDao cStockDao = new StockDao(CarSaleIncoiceActivity.this);
+				cStockDao.UpdateCount(prodname, String.valueOf(Double
+						.parseDouble(cStockDao.QueryByProdName(prodname)
+								.getStock_prodCount()) - saleNum));
+			}
 			pd.setProd_price(detail.getProd_price());
 			pd.setProd_num(String.valueOf(num1));
 		} else {
@@ -1234,7 +1256,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 		popupWindow1.setFocusable(true);
 		popupWindow1.setOutsideTouchable(true);
 		popupWindow1.setBackgroundDrawable(new ColorDrawable(
-				R.color.alpha_dark));
+				getResources().getColor(R.color.alpha_dark)));
 		popupWindow1.showAtLocation(tv_checkMan, Gravity.CENTER, 0, 0);
 	}
 
@@ -1247,7 +1269,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setBackgroundDrawable(new ColorDrawable(
-				R.color.alpha_dark));
+				getResources().getColor(R.color.alpha_dark)));
 		popupWindow.showAtLocation(tv_result, Gravity.CENTER, 0, 0);
 		baseUnit.setChecked(true);
 		String prodname;
