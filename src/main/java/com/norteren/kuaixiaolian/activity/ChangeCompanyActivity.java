@@ -232,7 +232,9 @@ public class ChangeCompanyActivity extends BaseActivity implements
 		// in on the first press and signs out on the next.
 		case R.id.btn_seeShopRegist:// 下一步
 			// 获取网络时间
-			getTime1();
+			if (!btn_seeShopRegist.getText().toString().equals("退出签到")) {
+				getTime1();
+			}
 			// 获取输入的文字信息
 			changeCompany_txt = ed_changeCompany.getText().toString();
 			remark_txt = ed_remark.getText().toString();
@@ -358,6 +360,7 @@ public class ChangeCompanyActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.obtainMessage(DATA_FAIL).sendToTarget();
 				}
 			}
 		}).start();
@@ -370,6 +373,9 @@ public class ChangeCompanyActivity extends BaseActivity implements
 		cTab_registion.setUid(MyApplication.getInstance().getUserId_2());
 		cTab_registion.setCompanyName(changeCompany_txt);
 		cTab_registion.setRemarks(remark_txt);
+		if (getTime1 == null) {
+			getTime1 = CommonTool.getNowDate();
+		}
 		cTab_registion.setOnTime(getTime1);
 		cTab_registion.setLat(String.valueOf(latitude));
 		cTab_registion.setLon(String.valueOf(longitude));
@@ -382,6 +388,10 @@ public class ChangeCompanyActivity extends BaseActivity implements
 	protected void processSuccessResult(String result) {
 		super.processSuccessResult(result);
 		if (method.equals("getTime1")) {
+			// A reply arriving after sign-in must not change the time the record was stored under.
+			if (btn_seeShopRegist.getText().toString().equals("退出签到")) {
+				return;
+			}
 			JSONObject object = CommonTool.parseFromJson(result);
 			String isSuccess = CommonTool.getJsonString(object, "isSuccess");
 			String msg = CommonTool.getJsonString(object, "Msg");
