@@ -183,6 +183,7 @@ public class CheckAcceptinfoActivity extends BaseActivity implements
 
 			if (ppwInput.equals("") || ppwInput.length() <= 0) {
 				this.showShortToast("您输入的有误，请重新输入");
+				break;
 			}
 
 			// 点击展开PopupWindow获取价格
@@ -209,11 +210,11 @@ public class CheckAcceptinfoActivity extends BaseActivity implements
 			double benci = (temp_money - youhui - nowRace);
 
 			acceptmoney_realMoney
-					.setText(String.valueOf(temp_money - youhui));
-			acceptmoney_nowArrears.setText(String.valueOf(temp_money - youhui
-					- nowRace));
+					.setText(String.valueOf(Math.round((temp_money - youhui) * 100) / 100.0));
+			acceptmoney_nowArrears.setText(String.valueOf(Math.round((temp_money - youhui
+					- nowRace) * 100) / 100.0));
 			acceptmoney_totalarrears.setText(String
-					.valueOf(totalArrears_money + benci));
+					.valueOf(Math.round((totalArrears_money + benci) * 100) / 100.0));
 
 			ppw.dismiss();
 			ed_ppw.setText("");
@@ -261,9 +262,6 @@ public class CheckAcceptinfoActivity extends BaseActivity implements
 
 		// 把一张销货单的明细连接成字符串保存
 		String prodListDetail_str = Tab_prodListDetail.getProdStr(prodlist);
-
-		CustomerDao cCustomerDao = new CustomerDao(this);
-		cCustomerDao.updateInvoice(companyName, totalArrears);
 		
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("saleList_LSN", saleList_LSN);
@@ -281,6 +279,9 @@ public class CheckAcceptinfoActivity extends BaseActivity implements
 
 		if (isSuccess.equals("true")) {
 			showShortToast(msg);
+			CustomerDao cCustomerDao = new CustomerDao(this);
+			cCustomerDao.updateInvoice(acceptmoney_company.getText().toString(),
+					acceptmoney_totalarrears.getText().toString());
 			SaleListDao cSaleListDao = new SaleListDao(this);
 			cSaleListDao.updateLength(LSN, MyName, "true",
 					acceptmoney_time.getText().toString(), ed_nowRace.getText()
@@ -345,7 +346,7 @@ public class CheckAcceptinfoActivity extends BaseActivity implements
 	 */
 	public void clean1() {
 		ed_nowRace.setText("");
-		ed_nowRace.setText("");
+		ed_discount.setText("");
 		prodlist.clear();
 	}
 
