@@ -237,6 +237,5 @@ public class CostWriteOffActivity extends BaseActivity implements View.OnClickLi
 		ed_costContent.setText("");
 		ed_costNum.setText("");
 		ed_costMoney.setText("");
-		txt_checkMan.setText("");
 	}
 }
