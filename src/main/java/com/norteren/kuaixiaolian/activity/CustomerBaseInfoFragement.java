@@ -195,6 +195,7 @@ public class CustomerBaseInfoFragement extends Fragment implements
 			public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 					Throwable arg3)
 			{
+				activity.showShortToast("网络连接失败");
 			}
 		});
 	}
@@ -223,6 +224,7 @@ public class CustomerBaseInfoFragement extends Fragment implements
 		ed_companyName.setText("");
 		ed_contacts.setText("");
 		ed_customType.setText("");
+		ed_agencyName.setText("");
 		ed_customerArea.setText("");
 		ed_customerLevel.setText("");
 		ed_priceSeting.setText("");
