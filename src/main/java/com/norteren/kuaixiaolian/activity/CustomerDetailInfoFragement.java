@@ -185,6 +185,7 @@ public class CustomerDetailInfoFragement extends Fragment implements View.OnClic
 			/** 网络连接发生错误时调用 */
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+				activity.showShortToast("网络连接失败");
 			}
 		});
 	}
