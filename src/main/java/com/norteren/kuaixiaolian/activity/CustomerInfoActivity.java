@@ -76,12 +76,12 @@ public class CustomerInfoActivity extends BaseActivity implements View.OnClickLi
 
 	/** 初始化任务栏值界面 */
 	private void initTabback(int index) {
-		// Index 0 leaves both tabs unselected and index 1 selects both. Any other index selects
-		// only rl_base.
-		rl_base.setSelected(true);
+		// Index 0 selects only rl_base and index 1 selects only rl_detail. Any other index
+		// selects neither.
+		rl_base.setSelected(false);
 		rl_detail.setSelected(false);
 		if (index == 0) {
-			rl_base.setSelected(false);
+			rl_base.setSelected(true);
 		} else if (index == 1) {
 			rl_detail.setSelected(true);
 		}
@@ -96,7 +96,7 @@ public class CustomerInfoActivity extends BaseActivity implements View.OnClickLi
 			showFragment(fragmentTab1);
 			break;
 		case R.id.rl_detail:
-			initTabback(0);
+			initTabback(1);
 			showFragment(fragmentTab2);
 			break;
 		case R.id.iv_left:
