@@ -178,6 +178,9 @@ public class CustomerMessageActivity extends BaseActivity implements View.OnClic
 			finish();
 			break;
 		case R.id.getLocation:
+			if (null != locationClient && locationClient.isStarted()) {
+				locationClient.stop();
+			}
 			locationClient = new LocationClient(this);
 			MyLocationListener MyLocationListener = new MyLocationListener();
 			locationClient.registerLocationListener(MyLocationListener);
@@ -196,6 +199,21 @@ public class CustomerMessageActivity extends BaseActivity implements View.OnClic
 			customer_faxNum = ed_customer_faxNum.getText().toString().trim();
 			customer_qqNum = ed_customer_qqNum.getText().toString().trim();
 			customer_postcard = ed_customer_postcard.getText().toString().trim();
+			agencyName = ed_agencyName.getText().toString().trim();
+			customerLevel = ed_customerLevel.getText().toString().trim();
+			priceSeting = ed_priceSeting.getText().toString().trim();
+			customerPrice = ed_customerPrice.getText().toString().trim();
+			customerIntegral = ed_customerIntegral.getText().toString().trim();
+			customerBarcode = ed_customerBarcode.getText().toString().trim();
+			searchShopNum = ed_searchShopNum.getText().toString().trim();
+			competer = ed_competer.getText().toString().trim();
+			supplyBrand = ed_supplyBrand.getText().toString().trim();
+			customer_creditLine = ed_customer_creditLine.getText().toString().trim();
+			customer_wechatNum = ed_customer_wechatNum.getText().toString().trim();
+			customer_address = ed_customer_address.getText().toString().trim();
+			customer_provence = ed_customer_provence.getText().toString().trim();
+			customer_city = ed_customer_city.getText().toString().trim();
+			customer_remarks = ed_customer_remarks.getText().toString().trim();
 
 			if (customType.equals("")) {
 				showShortToast("请确认客户分类是否填写");
@@ -239,7 +257,7 @@ public class CustomerMessageActivity extends BaseActivity implements View.OnClic
 		tab_customer.setCustomer_company(companyName);
 		tab_customer.setCustomer_linkMan(contacts);
 		tab_customer.setCustomer_cate(customType);
-		tab_customer.setCustomer_agencyName(companyName);
+		tab_customer.setCustomer_agencyName(agencyName);
 		tab_customer.setCustomer_area(customerArea);
 		tab_customer.setCustomer_level(customerLevel);
 		tab_customer.setCustomer_priceSetting(priceSeting);
