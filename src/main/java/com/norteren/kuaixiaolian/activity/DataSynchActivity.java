@@ -353,6 +353,7 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							handler.obtainMessage(DATA_FAIL).sendToTarget();
 						}
 					}
 				}).start();
