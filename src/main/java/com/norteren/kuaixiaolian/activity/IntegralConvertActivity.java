@@ -220,11 +220,6 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
 				cTab_prodListDetail = (Tab_prodListDetail) intergralConverAdapter.getItem(position);
-				Map<String, String> map = new HashMap<String, String>();
-				map.put("productId", cTab_prodListDetail.getProd_Id());
-				map.put("productNum", cTab_prodListDetail.getProd_num());
-				method = "DeleteStockNum";
-				getServer("http://203.0.113.10:8080/ashx/deleteStockNum.ashx", map, "upload");
 
 				CustomDialog alertDialog = new CustomDialog.Builder(IntegralConvertActivity.this).setTitle("注意").setMessage("是否删除本条数据").setPositiveButton("确认", new DialogInterface.OnClickListener() {
 					@Override
@@ -239,6 +234,11 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 						intergralConverAdapter.notifyDataSetChanged();
 						getTotalPrice("-", txt_basePrice.getText().toString());
 						new ProdListDetailDao(IntegralConvertActivity.this).deleteById(cTab_saleList.getId());
+						Map<String, String> map = new HashMap<String, String>();
+						map.put("productId", cTab_prodListDetail.getProd_Id());
+						map.put("productNum", cTab_prodListDetail.getProd_num());
+						method = "DeleteStockNum";
+						getServer("http://203.0.113.10:8080/ashx/deleteStockNum.ashx", map, "upload");
 
 						dialog.cancel();
 					}
@@ -461,7 +461,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 			isOperator = true;
 			break;
 		case R.id.txt_ok:
-			if (isOperator) {
+			if (isOperator && !operator.equals("")) {
 				getSecNum();
 				calculation(operator);
 			}
@@ -470,7 +470,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 			if (isOperator) {
 				operator = "+";
 				getFirstNum();
-				isOperator = true;
+				isOperator = false;
 			}
 			break;
 		case R.id.txt_mul:
@@ -478,6 +478,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 				tempNum = "";
 				operator = "*";
 				getFirstNum();
+				isOperator = false;
 			}
 			break;
 
@@ -498,8 +499,8 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 			break;
 
 		case R.id.txt_dit:
-			if (tempNum == null) {
-				addNum("0.");
+			if (tempNum.contains(".")) {
+				break;
 			}
 			addNum(".");
 			isOperator = true;
@@ -527,7 +528,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 			if (tv_result.getText().toString().equals("")) {
 				showShortToast("请输入正确的数量");
 			} else {
-				if (stockNum == null) {
+				if (TextUtils.isEmpty(stockNum)) {
 					showShortToast("目前库存为空！");
 				} else {
 					if (Double.parseDouble(tv_result.getText().toString()) > Double.parseDouble(stockNum)) {
@@ -940,7 +941,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 		}
 		popupWindow1.setFocusable(true);
 		popupWindow1.setOutsideTouchable(true);
-		popupWindow1.setBackgroundDrawable(new ColorDrawable(R.color.alpha_dark));
+		popupWindow1.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.alpha_dark)));
 		popupWindow1.showAtLocation(txt_checkMan, Gravity.CENTER, 0, 0);
 	}
 
@@ -950,7 +951,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 		}
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
-		popupWindow.setBackgroundDrawable(new ColorDrawable(R.color.alpha_dark));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.alpha_dark)));
 		popupWindow.showAtLocation(tv_result, Gravity.CENTER, 0, 0);
 		baseUnit.setChecked(true);
 		String prodname = ed_productName.getText().toString().trim();
