@@ -223,12 +223,9 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 						cTab_prodListDetail = (Tab_prodListDetail) receiptListAdapter.getItem(position);
 						
 						//服务器库存还原
-						Map<String, String> map = new HashMap<String, String>();
+						final Map<String, String> map = new HashMap<String, String>();
 						map.put("productId", cTab_prodListDetail.getProd_Id());
 						map.put("productNum", cTab_prodListDetail.getProd_num());
-						method = "DeleteStockNum";
-						getServer("http://203.0.113.10:8080/ashx/deleteStockNum.ashx",
-								map, "upload");
 						
 						CustomDialog alertDialog = new CustomDialog.Builder(
 								LockProdActivity.this)
@@ -240,6 +237,9 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 											public void onClick(
 													DialogInterface dialog,
 													int which) {
+												method = "DeleteStockNum";
+												getServer("http://203.0.113.10:8080/ashx/deleteStockNum.ashx",
+														map, "upload");
 												receiptListAdapter = new SaleReceiptListAdapter(inflater, detaillist);
 												Tab_prodListDetail cTab_saleList = (Tab_prodListDetail) receiptListAdapter.getItem(position);
 												item_num = Double.parseDouble(cTab_saleList.getProd_num());
@@ -324,6 +324,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
+				isIntelligent = false;
 				Tab_prod prodList1 = (Tab_prod) adapter.getItem(position);
 				ed_productName.setText(prodList1.getProd_name());
 				hideInput();
@@ -464,7 +465,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 			if (tv_result.getText().toString().equals("")) {
 				showShortToast("请输入正确的数量");
 				break;
-			}else if (stockNum == null) {
+			}else if (TextUtils.isEmpty(stockNum)) {
 				showShortToast("目前库存为空！");
 				break;
 			}
@@ -515,7 +516,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 			if (isOperator) {
 				operator = "+";
 				getFirstNum();
-				isOperator = true;
+				isOperator = false;
 			}
 			break;
 		case R.id.txt_mul://*
@@ -523,6 +524,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 				tempNum = "";
 				operator = "*";	
 				getFirstNum();
+				isOperator = false;
 			}
 			break;
 		case R.id.txt4://4
@@ -538,14 +540,14 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 			isOperator = true;
 			break;
 		case R.id.txt_dit://.
-			if (tempNum == null) {
-				addNum("0.");
+			if (tempNum.contains(".")) {
+				break;
 			}
 			addNum(".");
 			isOperator = true;
 			break;
 		case R.id.txt_ok://=
-			if (isOperator) {
+			if (isOperator && !operator.equals("")) {
 				getSecNum();
 				calculation(operator);
 			}
@@ -716,6 +718,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 			break;
 		case 1004:
 			if (requestCode == resultCode) {
+				isIntelligent = false;
 				String prodName = data.getStringExtra("prodName");
 				ed_productName.setText(prodName);
 				
@@ -981,7 +984,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 		popupWindow1.setFocusable(true);
 		popupWindow1.setOutsideTouchable(true);
 		popupWindow1.setBackgroundDrawable(new ColorDrawable(
-				R.color.alpha_dark));
+				getResources().getColor(R.color.alpha_dark)));
 		popupWindow1.showAtLocation(txt_checkMan, Gravity.CENTER, 0, 0);
 	}
 	private void showWindow() {
@@ -991,7 +994,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setBackgroundDrawable(new ColorDrawable(
-				R.color.alpha_dark));
+				getResources().getColor(R.color.alpha_dark)));
 		popupWindow.showAtLocation(tv_result, Gravity.CENTER, 0, 0);
 		baseUnit.setChecked(true);
 		
