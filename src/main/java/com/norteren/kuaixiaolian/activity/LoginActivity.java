@@ -40,8 +40,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void initView() {
         super.initView();
-        setContentView(R.layout.activity_login);
         setTheme(android.R.style.Theme_Holo_Light_NoActionBar_Fullscreen);
+        setContentView(R.layout.activity_login);
         login_btn = (Button) findViewById(R.id.login_btn);
         login_btn.setOnClickListener(this);
         exit_btn = (Button) findViewById(R.id.exit_btn);
@@ -80,6 +80,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     editor.putString("name", ed_userName.getText().toString());
                     editor.putString("password", ed_userPwd.getText().toString());
                     editor.commit();//一定要保存
+                } else {
+                    editor.remove("name");
+                    editor.remove("password");
+                    editor.commit();
                 }
                 break;
             case R.id.login_btn://登陆
@@ -125,6 +129,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             editor.putString("wharehouse", wharehouse);
             editor.putString("highMoney", highMoney);
             editor.putString("lowMoney", lowMoney);
+            if (remberPwd.isChecked()) {
+                editor.putString("name", userName);
+                editor.putString("password", userPwd);
+            }
             editor.commit();
             MyApplication.getInstance().setUserId(userId);
             MyApplication.getInstance().setUserCompany(userCompany);
