@@ -99,6 +99,7 @@ public class NoticesActivity extends BaseActivity implements View.OnClickListene
 			finish();
 			break;
 		case R.id.tv_right:
+		case R.id.btn_creat_notice:
 			Intent intent = new Intent(this, NoticeDetailActivty.class);
 			startActivity(intent);
 			break;
