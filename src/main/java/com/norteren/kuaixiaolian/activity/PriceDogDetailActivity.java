@@ -177,6 +177,10 @@ public class PriceDogDetailActivity extends BaseActivity implements
 
                     }
 
+                } else {
+                    list_companyName.setVisibility(View.GONE);
+                    fl_bg.setVisibility(View.VISIBLE);
+                    cn_bg.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -365,8 +369,8 @@ public class PriceDogDetailActivity extends BaseActivity implements
                 break;
 
             case R.id.btn_clear:
-                // Clearing the two watched fields fires their watchers with empty text, and the
-                // watchers do nothing in that case.
+                // Clearing the two watched fields fires their watchers with empty text. The company
+                // watcher then hides its suggestions and the product watcher does nothing.
                 txt_company_name.setText("");
                 txt_prod_name.setText("");
                 txt_unit.setText("");
