@@ -142,6 +142,7 @@ public class PriceManageActivity extends BaseActivity implements
 					}
 					if (prodList.isEmpty()) {
 						list_productName.setVisibility(View.GONE);
+						fl_bg.setVisibility(View.VISIBLE);
 					} else {
 						adapter = new SaleReceiptAdapter(inflater, prodList);
 						list_productName.setAdapter(adapter);
