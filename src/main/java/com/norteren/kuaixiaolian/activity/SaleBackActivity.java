@@ -552,7 +552,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
             case R.id.txt_commit:
                 if (tv_result.getText().toString().equals("")) {
                     showShortToast("请输入正确的数量");
-                } else if (stockNum == null) {
+                } else if (stockNum == null || stockNum.equals("")) {
                     showShortToast("目前库存为空！");
                 } else if (Double.parseDouble(tv_result.getText().toString()) > Double.parseDouble(stockNum)) {
                     showShortToast("目前库存不够，请重新输入！");
@@ -597,7 +597,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                 if (isOperator) {
                     operator = "+";
                     getFirstNum();
-                    isOperator = true;
+                    isOperator = false;
                 }
                 break;
             case R.id.txt_mul:
@@ -605,6 +605,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                     tempNum = "";
                     operator = "*";
                     getFirstNum();
+                    isOperator = false;
                 }
                 break;
             case R.id.txt4:
@@ -620,14 +621,14 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                 isOperator = true;
                 break;
             case R.id.txt_dit:
-                if (tempNum == null) {
-                    addNum("0.");
+                if (tempNum.contains(".")) {
+                    break;
                 }
                 addNum(".");
                 isOperator = true;
                 break;
             case R.id.txt_ok:
-                if (isOperator) {
+                if (isOperator && !operator.equals("")) {
                     getSecNum();
                     calculation(operator);
                 }
@@ -866,7 +867,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                 pd.setProd_price(txt_basePrice.getText().toString());
                 pd.setProd_unit(tp.getProd_baseUnit());
                 pd.setProd_integral(tp.getProd_baseMeasUnitIntegral());
-                cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum - num));
+                cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum + num));
             } else {
                 mPrice = price / ratio;
                 mNum = Math.round(num / ratio * 10) / 10.00;
@@ -874,7 +875,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                 pd.setProd_price(String.valueOf(Math.round(mPrice * 10) / 10.00));
                 pd.setProd_unit(tp.getProd_helpUnit());
                 pd.setProd_integral(tp.getProd_helpMeasUnitIntegral());
-                cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum - mNum));
+                cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum + mNum));
             }
 
         } else if (isUseBatch.equals("1")) {
@@ -892,7 +893,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                 pd.setProd_price(txt_basePrice.getText().toString());
                 pd.setProd_unit(tp.getProd_baseUnit());
                 pd.setProd_integral(tp.getProd_baseMeasUnitIntegral());
-                cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum - num));
+                cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum + num));
             } else {
                 mPrice = price / ratio;
                 mNum = Math.round(num / ratio * 10) / 10.00;
@@ -900,7 +901,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                 pd.setProd_price(String.valueOf(Math.round(mPrice * 10) / 10.00));
                 pd.setProd_unit(tp.getProd_helpUnit());
                 pd.setProd_integral(tp.getProd_helpMeasUnitIntegral());
-                cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum - mNum));
+                cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum + mNum));
             }
         } else {
             double prodnum = Double.parseDouble(cTab_stock.getStock_prodCount());
@@ -911,7 +912,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                 pd.setProd_unit(tp.getProd_baseUnit());
                 pd.setProd_integral(tp.getProd_baseMeasUnitIntegral());
                 cStockDao.UpdateCount(prodname,
-                        String.valueOf(prodnum - salenum));
+                        String.valueOf(prodnum + salenum));
             } else {
                 double price = Double.parseDouble(tp.getProd_price());
                 double ratio = Double.parseDouble(tp.getProd_helpMeasUnitRatio());
@@ -923,7 +924,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                 pd.setProd_unit(tp.getProd_helpUnit());
                 pd.setProd_integral(tp.getProd_helpMeasUnitIntegral());
                 cStockDao.UpdateCount(prodname,
-                        String.valueOf(prodnum - mNum));
+                        String.valueOf(prodnum + mNum));
             }
         }
 
@@ -1044,7 +1045,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
         popupWindow1.setFocusable(true);
         popupWindow1.setOutsideTouchable(true);
         popupWindow1.setBackgroundDrawable(new ColorDrawable(
-                R.color.alpha_dark));
+                getResources().getColor(R.color.alpha_dark)));
         popupWindow1.showAtLocation(txt_checkMan, Gravity.CENTER, 0, 0);
     }
 
@@ -1056,7 +1057,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setBackgroundDrawable(new ColorDrawable(
-                R.color.alpha_dark));
+                getResources().getColor(R.color.alpha_dark)));
         popupWindow.showAtLocation(tv_result, Gravity.CENTER, 0, 0);
         baseUnit.setChecked(true);
         String prodname = isIntelligent == false ? ed_productName.getText()
