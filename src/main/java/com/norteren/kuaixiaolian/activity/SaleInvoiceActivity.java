@@ -56,8 +56,8 @@ public class SaleInvoiceActivity extends BaseActivity implements View.OnClickLis
 
 	protected void initView() {
 		super.initView();
-		setContentView(R.layout.activity_saleinvoice);
 		setTheme(android.R.style.Theme_Holo_Light_NoActionBar_Fullscreen);
+		setContentView(R.layout.activity_saleinvoice);
 		initTitle();
 		tv_title.setText("订货会收款");
 		iv_left.setVisibility(View.VISIBLE);
@@ -100,6 +100,9 @@ public class SaleInvoiceActivity extends BaseActivity implements View.OnClickLis
 			btn_submit.setVisibility(View.GONE);
 			OrderingDao cOrderingDao = new OrderingDao(this);
 			Tab_ordering ordering = cOrderingDao.QueryByLsn(orderingLsn);
+			ed_prodBrand.setText(ordering.getOrdering_brand());
+			lv_productCate.setVisibility(View.GONE);
+			fl_bg.setVisibility(View.VISIBLE);
 			ed_saleMan.setText(ordering.getOrdering_saleMan());
 			ed_preferentialnum.setText(ordering.getOrdering_discountMoney());
 			ed_receivablesnum.setText(ordering.getOrdering_receMoney());
@@ -129,6 +132,7 @@ public class SaleInvoiceActivity extends BaseActivity implements View.OnClickLis
 							}
 						}
 						if (prodBrandList1.isEmpty()) {
+							lv_productCate.setVisibility(View.GONE);
 							fl_bg.setVisibility(View.VISIBLE);
 						} else {
 							adapter = new OrderingListAdapter(SaleInvoiceActivity.this, prodBrandList1);
