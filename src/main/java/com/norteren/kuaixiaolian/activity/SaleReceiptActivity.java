@@ -252,6 +252,9 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 						list_productName.setVisibility(View.VISIBLE);
 						fl_bg.setVisibility(View.GONE);
 					}
+				}else {
+					list_productName.setVisibility(View.GONE);
+					fl_bg.setVisibility(View.VISIBLE);
 				}
 			}			
 			@Override
@@ -335,12 +338,15 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 				list_intelligentProdName.setVisibility(View.GONE);
 				fl_bg1.setVisibility(View.VISIBLE);
 				prodBatch(intelligentProdName);
-				showWindow();
+				if (!isUseBatch.equals("2")) {
+					showWindow();
+				}
 			} 
 			
 		});
 	}
 	private void prodBatch(String pName) {
+		stockNum=null;
 		//判断是否开启详细批次的管理
 		final ProdDao cProdDao=new ProdDao(this);
 		final Tab_prod cTab_prod=cProdDao.QueryProName2(pName);
@@ -419,7 +425,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 					showShortToast("请输入正确的数量");
 				}
 				else {
-					if (stockNum==null) {
+					if (stockNum==null||stockNum.equals("")) {
 						showShortToast("目前库存为空！");
 					}
 					else {
@@ -461,7 +467,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 				if (isOperator) {
 					operator = "+";
 					getFirstNum();
-					isOperator=true;
+					isOperator=false;
 				}
 				break;
 				
@@ -472,7 +478,8 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 				if (isOperator) {
 					tempNum = "";
 					operator = "*";
-					getFirstNum();			
+					getFirstNum();
+					isOperator=false;
 				}				
 				break;
 			case R.id.txt2:
@@ -488,8 +495,8 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 				isOperator=true;
 				break;
 			case R.id.txt_dit:
-				if (tempNum == null) {// 第一位是.号的情况处理为 0.
-					addNum("0.");
+				if (tempNum.contains(".")) {
+					break;
 				}
 				addNum(".");
 				isOperator=true;
@@ -499,7 +506,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 					getSecNum();
 					calculation(operator);
 				} else {
-					tempNum = null;
+					tempNum = "";
 				}
 				
 				break;
@@ -717,7 +724,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 	}	
 	public void getSecNum(){
 		secStr = tv_result.getText().toString();
-		lastNum = Float.parseFloat(secStr);
+		lastNum = secStr.equals("") ? 0 : Float.parseFloat(secStr);
 		tv_result.setText(secStr);
 	}
 	
@@ -727,8 +734,11 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 		if (operator.equals("+")) {
 			ret = beforeNum + lastNum;
 			s=Float.toString(ret);
-		} else {
+		} else if (operator.equals("*")) {
 			ret = beforeNum * lastNum;
+			s=Float.toString(ret);
+		} else {
+			ret = lastNum;
 			s=Float.toString(ret);
 		}
 		tv_result.setText(s);
@@ -796,6 +806,19 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 				count=(int)Double.parseDouble(detail.getProd_num());
 			}
 			cProdListDetailDao.updateProdCount(receiptLSN, prodname, inputCount+count);
+			Tab_prod tp=new ProdDao(SaleReceiptActivity.this).QueryProName2(prodname);
+			double saleNum=Double.parseDouble(tv_result.getText().toString());
+			if (unit!=0) {
+				saleNum=Math.round(saleNum/Double.parseDouble(tp.getProd_helpMeasUnitRatio())*10)/10.0;
+			}
+			StockBatchDao cStockBatchDao=new StockBatchDao(SaleReceiptActivity.this);
+			if (isUseBatch.equals("2")||isUseBatch.equals("1")) {
+				Tab_stockBatch ltBatch=isUseBatch.equals("2")?cStockBatchDao.QueryByBatch(prodname, batchString):cStockBatchDao.QueryByBatchDesc(prodname);
+				cStockBatchDao.UpdateStockCount(prodname, String.valueOf(Double.parseDouble(ltBatch.getStockbatch_prodCount())-saleNum));
+			}else {
+				StockDao cStockDao=new StockDao(SaleReceiptActivity.this);
+				cStockDao.UpdateCount(prodname, String.valueOf(Double.parseDouble(cStockDao.QueryByProdName(prodname).getStock_prodCount())-saleNum));
+			}
 			pd.setProd_price(detail.getProd_price());
 			pd.setProd_num(String.valueOf(inputCount));
 		}else {
@@ -914,7 +937,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 		}
 		popupWindow1.setFocusable(true);
 		popupWindow1.setOutsideTouchable(true);
-		popupWindow1.setBackgroundDrawable(new ColorDrawable(R.color.alpha_dark));
+		popupWindow1.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.alpha_dark)));
 		popupWindow1.showAtLocation(txt_checkMan, Gravity.CENTER, 0, 0);
 	}
 	private void showWindow() 
@@ -924,7 +947,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 		}
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(false);
-		popupWindow.setBackgroundDrawable(new ColorDrawable(R.color.alpha_dark));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.alpha_dark)));
 		popupWindow.showAtLocation(tv_result, Gravity.CENTER, 0, 0);
 		String prodname;
 		if (!isIntelligent) {
