@@ -211,7 +211,7 @@ public class StockInvertoryInfoActivity extends BaseActivity implements
 			if (isOperator) {
 				operator = "+";
 				getFirstNum();
-				isOperator = true;
+				isOperator = false;
 			}
 			break;
 		case R.id.txt_mul:
@@ -219,6 +219,7 @@ public class StockInvertoryInfoActivity extends BaseActivity implements
 				tempNum = "";
 				operator = "*";
 				getFirstNum();
+				isOperator = false;
 			}
 			break;
 		case R.id.txt4:
@@ -234,11 +235,13 @@ public class StockInvertoryInfoActivity extends BaseActivity implements
 			isOperator = true;
 			break;
 		case R.id.txt_dit:
-			addNum(".");
+			if (!tempNum.contains(".")) {
+				addNum(".");
+			}
 			isOperator = true;
 			break;
 		case R.id.txt_ok:
-			if (isOperator) {
+			if (isOperator && !TextUtils.isEmpty(operator)) {
 				getSecNum();
 				calculation(operator);
 			}
@@ -316,12 +319,16 @@ public class StockInvertoryInfoActivity extends BaseActivity implements
 					}
 					if (prodList1.isEmpty()) {
 						lv_prodName.setVisibility(View.GONE);
+						sif_fl_bg.setVisibility(View.VISIBLE);
 					} else {
 						adapter = new SaleReceiptAdapter(inflater, prodList1);
 						lv_prodName.setAdapter(adapter);
 						lv_prodName.setVisibility(View.VISIBLE);
                         sif_fl_bg.setVisibility(View.GONE);
 					}
+				} else {
+					lv_prodName.setVisibility(View.GONE);
+					sif_fl_bg.setVisibility(View.VISIBLE);
 				}
 			}
 
@@ -405,6 +412,7 @@ public class StockInvertoryInfoActivity extends BaseActivity implements
 		tempNum = "";
 		text = "";
 		operator = "";
+		isOperator = false;
 		tv_result.setText(null);
 	}
 	
@@ -467,7 +475,7 @@ public class StockInvertoryInfoActivity extends BaseActivity implements
 
 			// 设置背景
 			popupWindow.setBackgroundDrawable(new ColorDrawable(
-					R.color.alpha_dark));
+					getResources().getColor(R.color.alpha_dark)));
 
 			// 设定显示的位置
 			popupWindow.showAtLocation(tv_result, Gravity.CENTER, 0, 0);
