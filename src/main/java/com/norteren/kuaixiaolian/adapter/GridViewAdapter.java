@@ -81,22 +81,24 @@ public class GridViewAdapter extends BaseAdapter {
     }
 
     /**
-     * Keeps one page of at most APP_PAGE_SIZE entries in mList. This constructor does not set
-     * list, which getCount, getItem and getView read.
+     * Keeps one page of at most APP_PAGE_SIZE entries in mList. The same page is also copied
+     * into list, which getCount, getItem and getView read.
      */
     public GridViewAdapter(Context context, List<Map> list, int page) {
         mContext = context;
         mList = new ArrayList<Map>();
+        this.list = new ArrayList<HashMap<String, Object>>();
         // Page n covers indexes n*12 to n*12+11. For example, page 2 takes items 24 to 35. The
         // last page may be shorter, and a page past the end is empty.
         int iEnd = page * APP_PAGE_SIZE + APP_PAGE_SIZE;
         for (int i = page * APP_PAGE_SIZE; i < list.size() && i < iEnd; i++) {
             mList.add(list.get(i));
+            this.list.add(new HashMap<String, Object>(list.get(i)));
         }
     }
 
     /**
-     * list is set only by the constructor that takes a DragGridView.
+     * list is set by both constructors.
      */
     @Override
     public int getCount() {
@@ -187,9 +189,12 @@ public class GridViewAdapter extends BaseAdapter {
             holder.image.setBackgroundResource(R.drawable.yaohuoqueren);
         } else if (mp.get("tag").toString().equals("交货确认")) {
             holder.image.setBackgroundResource(R.drawable.jiaohuoqueren);
+        } else {
+            holder.image.setBackgroundResource(0);
         }
         // Hides the slot of the item being dragged. mHidePosition starts at -1, which no position
         // equals, so nothing is hidden at first.
+        convertView.setVisibility(View.VISIBLE);
         if (position == mHidePosition) {
             convertView.setVisibility(View.INVISIBLE);
             notifyDataSetChanged();
