@@ -68,7 +68,7 @@ public class TerminalShowHistoryAdapter extends BaseAdapter {
 		holder.txt_depot.setText("门店名称："+cTab_terminalShow.getTs_companyName());
 		holder.txt_time.setText("签订时间："+cTab_terminalShow.getTs_saleTime());
 		holder.txt_code.setText("结束时间："+cTab_terminalShow.getTs_endTime());
-		holder.txt_checkName.setText("审核人员："+cTab_terminalShow.getTs_saleMan());
+		holder.txt_checkName.setText("销售人员："+cTab_terminalShow.getTs_saleMan());
 		
 		return convertView;
 	}
