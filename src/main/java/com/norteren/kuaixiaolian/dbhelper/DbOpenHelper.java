@@ -669,6 +669,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
 	 */
 	public DbOpenHelper(Context context) {
 		super(context, getName(context), null, DATABASE_VERSION);
+		this.context = context;
 	}
 
 	/**
