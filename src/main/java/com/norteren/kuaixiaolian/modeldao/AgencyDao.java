@@ -75,7 +75,7 @@ public class AgencyDao {
 		args.put("agency_system", mw.getAgency_system());
     	args.put("agency_contacts", mw.getAgency_contacts());
     	args.put("agency_telephone", mw.getAgency_telephone());
-    	args.put("agency_faxNum", mw.getAgency_fax());
+    	args.put("agency_fax", mw.getAgency_fax());
     	args.put("agency_phoneNum", mw.getAgency_phoneNum());
     	args.put("agency_office", mw.getAgency_office());
     	args.put("agency_path", mw.getAgency_path());
@@ -95,6 +95,7 @@ public class AgencyDao {
 	
 	public List<Tab_agency> Query(String ailmentId){
 		SQLiteDatabase db = null;
+		Cursor cur = null;
 		List<Tab_agency> mailment = new ArrayList<Tab_agency>();
 		try{
 			// Filters on the id column. String.valueOf turns a null ailmentId into the text
@@ -102,7 +103,7 @@ public class AgencyDao {
 			String sql = "select * from Tab_agency where id = ?";
 			db = helper.getReadableDatabase();
 			
-			Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(ailmentId)});
+			cur = db.rawQuery(sql, new String[]{String.valueOf(ailmentId)});
 			while (cur.moveToNext()) {
 				Tab_agency mw = new Tab_agency();
 				// agency_Id is not read back, so returned objects leave that field unset.
@@ -112,7 +113,7 @@ public class AgencyDao {
 				mw.setAgency_system(cur.getString(cur.getColumnIndex("agency_system"))); 
 				mw.setAgency_contacts(cur.getString(cur.getColumnIndex("agency_contacts"))); 
 				mw.setAgency_telephone(cur.getString(cur.getColumnIndex("agency_telephone"))); 
-				mw.setAgency_fax(cur.getString(cur.getColumnIndex("agency_faxNum"))); 
+				mw.setAgency_fax(cur.getString(cur.getColumnIndex("agency_fax"))); 
 				mw.setAgency_phoneNum(cur.getString(cur.getColumnIndex("agency_phoneNum"))); 
 				mw.setAgency_office(cur.getString(cur.getColumnIndex("agency_office"))); 
 				mw.setAgency_path(cur.getString(cur.getColumnIndex("agency_path"))); 
@@ -128,6 +129,9 @@ public class AgencyDao {
 			Log.e("sqlite", "数据库查询失败");
 			return mailment;
 		}finally{
+			if (cur != null) {
+				cur.close();
+			}
 			if (db != null) {
 				db.close();
 			}
