@@ -55,13 +55,14 @@ public class AskProdDao {
 	//用于查找
 	public List<Tab_askProd> Query(String uid){
 		SQLiteDatabase db = null;
+		Cursor cur = null;
 		List<Tab_askProd> mailment = new ArrayList<Tab_askProd>();  
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_askProd where uid = ?";
 			// A null uid becomes the string "null" through String.valueOf and is matched
 			// literally.
-			Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(uid)});
+			cur = db.rawQuery(sql, new String[]{String.valueOf(uid)});
 			while (cur.moveToNext()) {
 				Tab_askProd mw = new Tab_askProd();
 				mw.setUid(cur.getString(cur.getColumnIndex("uid")));
@@ -81,6 +82,9 @@ public class AskProdDao {
 			Log.e("sqlite", "数据库查询失败");
 			return mailment;
 		}finally{
+			if (cur != null) {
+				cur.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -93,11 +97,12 @@ public class AskProdDao {
 	 */
 	public Tab_askProd QueryLSN(String lSN){
 		SQLiteDatabase db = null;
+		Cursor cur = null;
 		Tab_askProd mw = new Tab_askProd();
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_askProd where receiptLSN = ?";
-			Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(lSN)});
+			cur = db.rawQuery(sql, new String[]{String.valueOf(lSN)});
 			while (cur.moveToNext()) {
 				// Only this lookup reads _id back. mark_time is not read here.
 				mw.setId(cur.getInt(cur.getColumnIndex("_id")));
@@ -116,6 +121,9 @@ public class AskProdDao {
 			Log.e("sqlite", "数据库查询失败");
 			return mw;
 		}finally{
+			if (cur != null) {
+				cur.close();
+			}
 			if (db != null) {
 				db.close();
 			}
