@@ -56,13 +56,14 @@ public class AskProdListDao {
 	//用于查找
 	public List<Tab_askProdList> QueryByLsn(String receiptLSN){
 		SQLiteDatabase db = null;
+		Cursor cur = null;
 		List<Tab_askProdList> mailment = new ArrayList<Tab_askProdList>();
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_askProdList where receiptLSN = ?";
 			// String.valueOf maps a null receiptLSN to the text "null", which matches only rows
 			// storing that text.
-			Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(receiptLSN)});
+			cur = db.rawQuery(sql, new String[]{String.valueOf(receiptLSN)});
 			while (cur.moveToNext()) {
 				Tab_askProdList mw = new Tab_askProdList();
 				mw.setUid(cur.getString(cur.getColumnIndex("uid")));
@@ -80,6 +81,9 @@ public class AskProdListDao {
 			Log.e("sqlite", "数据库查询失败");
 			return mailment;
 		}finally{
+			if (cur != null) {
+				cur.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -89,11 +93,12 @@ public class AskProdListDao {
 	//用于查找
 	public List<Tab_askProdList> Query1(String uid){
 		SQLiteDatabase db = null;
+		Cursor cur = null;
 		List<Tab_askProdList> mailment = new ArrayList<Tab_askProdList>();
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_askProdList where uid = ?";
-			Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(uid)});
+			cur = db.rawQuery(sql, new String[]{String.valueOf(uid)});
 			while (cur.moveToNext()) {
 				Tab_askProdList mw = new Tab_askProdList();
 				mw.setUid(cur.getString(cur.getColumnIndex("uid")));
@@ -111,6 +116,9 @@ public class AskProdListDao {
 			Log.e("sqlite", "数据库查询失败");
 			return mailment;
 		}finally{
+			if (cur != null) {
+				cur.close();
+			}
 			if (db != null) {
 				db.close();
 			}
