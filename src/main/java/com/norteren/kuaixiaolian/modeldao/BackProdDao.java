@@ -58,11 +58,12 @@ public class BackProdDao {
 	//用于查找
 	public List<Tab_backProd> Query(String uid){
 		SQLiteDatabase db = null;
+		Cursor cur = null;
 		List<Tab_backProd> mailment = new ArrayList<Tab_backProd>();
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_backProd where uid = ?";
-			Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(uid)});
+			cur = db.rawQuery(sql, new String[]{String.valueOf(uid)});
 			while (cur.moveToNext()) {
 				Tab_backProd mw = new Tab_backProd();
 				mw.setUid(cur.getString(cur.getColumnIndex("uid")));
@@ -81,6 +82,9 @@ public class BackProdDao {
 			Log.e("sqlite", "数据库查询失败");
 			return mailment;
 		}finally{
+			if (cur != null) {
+				cur.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -92,12 +96,13 @@ public class BackProdDao {
 	 */
 	public List<Tab_backProd> QueryByLSNList(String lSN){
 		SQLiteDatabase db = null;
+		Cursor cur = null;
 		List<Tab_backProd> mailment = new ArrayList<Tab_backProd>();
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_backProd where receiptLSN = ?";
 			// A null lSN becomes the text "null" via String.valueOf.
-			Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(lSN)});
+			cur = db.rawQuery(sql, new String[]{String.valueOf(lSN)});
 			while (cur.moveToNext()) {
 				Tab_backProd mw = new Tab_backProd();
 				mw.setUid(cur.getString(cur.getColumnIndex("uid")));
@@ -116,6 +121,9 @@ public class BackProdDao {
 			Log.e("sqlite", "数据库查询失败");
 			return mailment;
 		}finally{
+			if (cur != null) {
+				cur.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -128,11 +136,12 @@ public class BackProdDao {
 	 */
 	public Tab_backProd QueryLSN(String lSN){
 		SQLiteDatabase db = null;
+		Cursor cur = null;
 		Tab_backProd mw = new Tab_backProd();
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_backProd where receiptLSN = ?";
-			Cursor cur = db.rawQuery(sql, new String[]{String.valueOf(lSN)});
+			cur = db.rawQuery(sql, new String[]{String.valueOf(lSN)});
 			while (cur.moveToNext()) {
 				// _id is read only in this single-row lookup; the list queries leave it unset.
 				mw.setId(cur.getInt(cur.getColumnIndex("_id")));
@@ -151,6 +160,9 @@ public class BackProdDao {
 			Log.e("sqlite", "数据库查询失败");
 			return mw;
 		}finally{
+			if (cur != null) {
+				cur.close();
+			}
 			if (db != null) {
 				db.close();
 			}
