@@ -82,13 +82,14 @@ public class CheckBoxListDao {
 			List<CheckAllBean> data = new ArrayList<CheckAllBean>();
 			// 定义一个SqliteDatabase对象
 			SQLiteDatabase db = null;
+			Cursor cursor = null;
 			// If an exception occurs, the rows read before it are still returned, so the list can
 			// be partial. No match gives an empty list.
 			try {
 				// 获取数据库
 				db = helper.getReadableDatabase();
 				// 执行查询
-				Cursor cursor = db.rawQuery("select * from "
+				cursor = db.rawQuery("select * from "
 						+ TABLENAME + " where checktype = ?", new String[] { checktype });
 				// 循环取游标中的值
 				while (cursor.moveToNext()) {
@@ -104,6 +105,9 @@ public class CheckBoxListDao {
 				// 数据库查询失败
 				Log.e("sqlite", "数据库查询失败");
 			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
 				// 如果db存在则关闭数据库
 				if (db != null) {
 					db.close();
@@ -119,12 +123,13 @@ public class CheckBoxListDao {
 			List<CheckAllBean> data = new ArrayList<CheckAllBean>();
 			// 定义一个SqliteDatabase对象
 			SQLiteDatabase db = null;
+			Cursor cursor = null;
 			// The argument is matched against uid, not checktype.
 			try {
 				// 获取数据库
 				db = helper.getReadableDatabase();
 				// 执行查询
-				Cursor cursor = db.rawQuery("select * from "
+				cursor = db.rawQuery("select * from "
 						+ TABLENAME + " where uid = ?", new String[] { checktype });
 				// 循环取游标中的值
 				while (cursor.moveToNext()) {
@@ -140,6 +145,9 @@ public class CheckBoxListDao {
 				// 数据库查询失败
 				Log.e("sqlite", "数据库查询失败");
 			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
 				// 如果db存在则关闭数据库
 				if (db != null) {
 					db.close();
