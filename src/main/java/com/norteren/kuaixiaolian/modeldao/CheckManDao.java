@@ -70,13 +70,14 @@ public class CheckManDao {
 		List<Tab_checkMan> data = new ArrayList<Tab_checkMan>();
 		// 定义一个SqliteDatabase对象
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		// Returns all rows. An empty table gives an empty list, and a failure partway through
 		// returns the rows read so far.
 		try {
 			// 获取数据库
 			db = helper.getReadableDatabase();
 			// 执行查询
-			Cursor cursor = db.rawQuery("select * from " + TABLENAME, null);
+			cursor = db.rawQuery("select * from " + TABLENAME, null);
 			// 循环取游标中的值
 			while (cursor.moveToNext()) {
 				Tab_checkMan cost = new Tab_checkMan();
@@ -97,6 +98,9 @@ public class CheckManDao {
 			// 数据库查询失败
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			// 如果db存在则关闭数据库
 			if (db != null) {
 				db.close();
