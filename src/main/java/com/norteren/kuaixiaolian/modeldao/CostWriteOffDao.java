@@ -68,12 +68,13 @@ public class CostWriteOffDao {
 		List<Tab_costWriteOff> data = new ArrayList<Tab_costWriteOff>();
 		// 定义一个SqliteDatabase对象
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		// Only uid is matched. A failure during the loop returns the rows read up to that point.
 		try {
 			// 获取数据库
 			db = helper.getReadableDatabase();
 			// 执行查询
-			Cursor cursor = db.rawQuery("select * from " + TABLENAME
+			cursor = db.rawQuery("select * from " + TABLENAME
 					+ " where uid = ?", new String[] { uid });
 			// 循环取游标中的值
 			while (cursor.moveToNext()) {
@@ -94,6 +95,9 @@ public class CostWriteOffDao {
 			// 数据库查询失败
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			// 如果db存在则关闭数据库
 			if (db != null) {
 				db.close();
@@ -110,11 +114,12 @@ public class CostWriteOffDao {
 		List<Tab_costWriteOff> data = new ArrayList<Tab_costWriteOff>();
 		// 定义一个SqliteDatabase对象
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			// 获取数据库
 			db = helper.getReadableDatabase();
 			// 执行查询
-			Cursor cursor = db.rawQuery("select * from " + TABLENAME
+			cursor = db.rawQuery("select * from " + TABLENAME
 					+ " where isSuccess='false'" + " and uid = ?", new String[] { uid });
 			// 循环取游标中的值
 			while (cursor.moveToNext()) {
@@ -135,6 +140,9 @@ public class CostWriteOffDao {
 			// 数据库查询失败
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			// 如果db存在则关闭数据库
 			if (db != null) {
 				db.close();
@@ -151,6 +159,7 @@ public class CostWriteOffDao {
 			Tab_costWriteOff costWriteOff = new Tab_costWriteOff();
 			// 定义一个SqliteDatabase对象
 			SQLiteDatabase db = null;
+			Cursor cursor = null;
 			// One object is overwritten for every matching row, so with several matches the last
 			// row read wins. With no match the caller gets a new Tab_costWriteOff whose fields
 			// were never set, never null.
@@ -158,7 +167,7 @@ public class CostWriteOffDao {
 				// 获取数据库
 				db = helper.getReadableDatabase();
 				// 执行查询
-				Cursor cursor = db.rawQuery("select * from " + TABLENAME
+				cursor = db.rawQuery("select * from " + TABLENAME
 						+ " where receiptLSN = ?", new String[] { LSN });
 				// 循环取游标中的值
 				while (cursor.moveToNext()) {
@@ -177,6 +186,9 @@ public class CostWriteOffDao {
 				// 数据库查询失败
 				Log.e("sqlite", "数据库查询失败");
 			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
 				// 如果db存在则关闭数据库
 				if (db != null) {
 					db.close();
