@@ -60,12 +60,13 @@ public class CostWriteOffListDao {
 		List<Tab_costWriteOffDetail> data = new ArrayList<Tab_costWriteOffDetail>();
 		// 定义一个SqliteDatabase对象
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		// Only uid is matched. On failure, the rows read so far are returned.
 		try {
 			// 获取数据库
 			db = helper.getReadableDatabase();
 			// 执行查询
-			Cursor cursor = db.rawQuery("select * from " + TABLENAME
+			cursor = db.rawQuery("select * from " + TABLENAME
 					+ " where uid = ?", new String[] { uid });
 			// 循环取游标中的值
 			while (cursor.moveToNext()) {
@@ -81,6 +82,9 @@ public class CostWriteOffListDao {
 			// 数据库查询失败
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			// 如果db存在则关闭数据库
 			if (db != null) {
 				db.close();
@@ -97,13 +101,14 @@ public class CostWriteOffListDao {
 			List<Tab_costWriteOffDetail> data = new ArrayList<Tab_costWriteOffDetail>();
 			// 定义一个SqliteDatabase对象
 			SQLiteDatabase db = null;
+			Cursor cursor = null;
 			// Returns every row sharing costLSN. No match, or a failure before the first row,
 			// gives an empty list.
 			try {
 				// 获取数据库
 				db = helper.getReadableDatabase();
 				// 执行查询
-				Cursor cursor = db.rawQuery("select * from " + TABLENAME
+				cursor = db.rawQuery("select * from " + TABLENAME
 						+ " where costWrite_Lsn = ?", new String[] { costLSN });
 				// 循环取游标中的值
 				while (cursor.moveToNext()) {
@@ -119,6 +124,9 @@ public class CostWriteOffListDao {
 				// 数据库查询失败
 				Log.e("sqlite", "数据库查询失败");
 			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
 				// 如果db存在则关闭数据库
 				if (db != null) {
 					db.close();
@@ -135,6 +143,7 @@ public class CostWriteOffListDao {
 		List<Tab_costWriteOffDetail> data = new ArrayList<Tab_costWriteOffDetail>();
 		// 定义一个SqliteDatabase对象
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		// Sorting by _id descending puts the row with the highest _id first, and only that row is
 		// returned. Only costWrite_Money and costWrite_Num are filled; the other fields keep their
 		// defaults. The table must hold at least one row, because an empty result makes
@@ -143,7 +152,7 @@ public class CostWriteOffListDao {
 			// 获取数据库
 			db = helper.getReadableDatabase();
 			// 执行查询
-			Cursor cursor = db
+			cursor = db
 					.rawQuery("select * from " + TABLENAME + " order by _id desc",
 							null);
 			// 循环取游标中的值
@@ -158,6 +167,9 @@ public class CostWriteOffListDao {
 			// 数据库查询失败
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			// 如果db存在则关闭数据库
 			if (db != null) {
 				db.close();
