@@ -103,6 +103,7 @@ public class CustomerCateDao {
     // 查询
     public List<CustomerCate> Query(int i) {
         SQLiteDatabase db = null;
+        Cursor c = null;
         List<CustomerCate> list = new ArrayList<CustomerCate>();
         try {
             db = helper.getReadableDatabase();
@@ -110,7 +111,7 @@ public class CustomerCateDao {
             // empty.
             String sql = "select * from " + TABLENAME + " where _id = '" + i
                     + "'";
-            Cursor c = db.rawQuery(sql, null);
+            c = db.rawQuery(sql, null);
             CustomerCate model = null;
             while (c.moveToNext()) {
                 model = new CustomerCate();
@@ -127,6 +128,9 @@ public class CustomerCateDao {
             // Any failure returns the rows read so far, possibly none.
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -138,13 +142,14 @@ public class CustomerCateDao {
 	// 查询
     public List<CustomerCate> QueryPid(String pid) {
         SQLiteDatabase db = null;
+        Cursor c = null;
         List<CustomerCate> list = new ArrayList<CustomerCate>();
         try {
             db = helper.getReadableDatabase();
             String sql = "select * from " + TABLENAME + " where parentId = ?";
             // String.valueOf turns a null pid into the text "null", so it matches only rows that
             // store that text, never SQL NULL.
-            Cursor c = db.rawQuery(sql, new String[] { String.valueOf(pid) });
+            c = db.rawQuery(sql, new String[] { String.valueOf(pid) });
             CustomerCate model = null;
             while (c.moveToNext()) {
                 model = new CustomerCate();
@@ -160,6 +165,9 @@ public class CustomerCateDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (db != null) {
                 db.close();
             }
