@@ -346,6 +346,7 @@ public class CustomerDao {
 
                 list.add(tab);
             }
+            c.close();
         } catch (Exception e) {
             // Any exception while reading ends the loop, and the rows already added are still
             // returned, so a shortened list and a complete one look the same to the caller.
@@ -420,6 +421,7 @@ public class CustomerDao {
                 tab.setLatitude(c.getString(c.getColumnIndex("latitude")));
                 tab.setLongitude(c.getString(c.getColumnIndex("longitude")));
             }
+            c.close();
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
 
@@ -490,6 +492,7 @@ public class CustomerDao {
               tabcustomer.setLatitude(c.getString(c.getColumnIndex("latitude")));
                 tabcustomer.setLongitude(c.getString(c.getColumnIndex("longitude")));
             }
+            c.close();
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
 
@@ -568,6 +571,7 @@ public class CustomerDao {
 
                 list.add(tab);
             }
+            c.close();
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
 
@@ -643,6 +647,7 @@ public class CustomerDao {
 
                 list.add(tab);
             }
+            c.close();
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
 
@@ -717,6 +722,7 @@ public class CustomerDao {
 
                 list.add(tab);
             }
+            c.close();
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
 
