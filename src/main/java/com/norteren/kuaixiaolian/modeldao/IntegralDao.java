@@ -57,12 +57,13 @@ public class IntegralDao {
     public List<Tab_integral> Query() {
         List<Tab_integral> list = new ArrayList<Tab_integral>();
         SQLiteDatabase db = null;
+        Cursor c = null;
         try {
             db = helper.getReadableDatabase();
             // Returns every stored row with no filter or ORDER BY, so the order is whatever SQLite
             // scans.
             String sql = "select * from " + TABLENAME;
-            Cursor c = db.rawQuery(sql, null);
+            c = db.rawQuery(sql, null);
             Tab_integral model = null;
             while (c.moveToNext()) {
                 model = new Tab_integral();
@@ -80,6 +81,9 @@ public class IntegralDao {
             // On failure the list holds only the rows read before it, possibly none.
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -93,12 +97,13 @@ public class IntegralDao {
     public List<Tab_integral> QueryByLSN(String LSN) {
         List<Tab_integral> list = new ArrayList<Tab_integral>();
         SQLiteDatabase db = null;
+        Cursor c = null;
         try {
             db = helper.getReadableDatabase();
             String sql = "select * from " + TABLENAME + " where integral_LSN = ?";
             // A null LSN becomes the text "null" through String.valueOf, so it never matches SQL
             // NULL.
-            Cursor c = db.rawQuery(sql, new String[] { String.valueOf(LSN) });
+            c = db.rawQuery(sql, new String[] { String.valueOf(LSN) });
             Tab_integral model = null;
             while (c.moveToNext()) {
                 // integral_LSN is not read back here, so every returned item leaves it unset.
@@ -115,6 +120,9 @@ public class IntegralDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -127,10 +135,11 @@ public class IntegralDao {
     public Tab_integral QueryByLSNObj(String LSN) {
         Tab_integral model = new Tab_integral();
         SQLiteDatabase db = null;
+        Cursor c = null;
         try {
             db = helper.getReadableDatabase();
             String sql = "select * from " + TABLENAME + " where integral_LSN = ?";
-            Cursor c = db.rawQuery(sql, new String[] { String.valueOf(LSN) });
+            c = db.rawQuery(sql, new String[] { String.valueOf(LSN) });
             while (c.moveToNext()) {
                 model.setUid(c.getString(c.getColumnIndex("uid")));
                 model.setIntegral_companyName(c.getString(c.getColumnIndex("integral_companyName")));
@@ -145,6 +154,9 @@ public class IntegralDao {
             // A failure mid-read can leave the returned object partly filled.
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (db != null) {
                 db.close();
             }
