@@ -77,12 +77,13 @@ public class LoadDao {
     // 查询
     public List<Tab_load> Query(String id) {
         SQLiteDatabase db = null;
+        Cursor c = null;
         List<Tab_load> list = new ArrayList<Tab_load>();
         try {
             db = helper.getReadableDatabase();
             // Filters on a column named id, not _id or uid. A null id is sent as the text "null".
             String sql = "select * from " + TABLENAME + " where id = ?";
-            Cursor c = db.rawQuery(sql, new String[] { String.valueOf(id) });
+            c = db.rawQuery(sql, new String[] { String.valueOf(id) });
             Tab_load model = null;
             while (c.moveToNext()) {
                 model = new Tab_load();
@@ -100,6 +101,9 @@ public class LoadDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (db != null) {
                 db.close();
             }
