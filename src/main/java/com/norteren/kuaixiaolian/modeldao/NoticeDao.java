@@ -117,13 +117,14 @@ public class NoticeDao {
     // 查询
     public List<Tab_notice> Query(String id) {
         SQLiteDatabase db = null;
+        Cursor c = null;
         List<Tab_notice> list = new ArrayList<Tab_notice>();
         try {
             db = helper.getReadableDatabase();
             // Returns all notices stored under that uid. A null id is sent as the text "null" and
             // matches no SQL NULL.
             String sql = "select * from " + TABLENAME + " where uid = ?";
-            Cursor c = db.rawQuery(sql, new String[] { String.valueOf(id) });
+            c = db.rawQuery(sql, new String[] { String.valueOf(id) });
             Tab_notice model = null;
             while (c.moveToNext()) {
                 model = new Tab_notice();
@@ -141,6 +142,9 @@ public class NoticeDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -156,10 +160,11 @@ public class NoticeDao {
     public Tab_notice QueryByTime(String time) {
         SQLiteDatabase db = null;
         Tab_notice model = new Tab_notice();
+        Cursor c = null;
         try {
             db = helper.getReadableDatabase();
             String sql = "select * from " + TABLENAME + " where notice_time = ?";
-            Cursor c = db.rawQuery(sql, new String[] { String.valueOf(time) });
+            c = db.rawQuery(sql, new String[] { String.valueOf(time) });
 
             while (c.moveToNext()) {
                 model.setUname(c.getString(c.getColumnIndex("uname")));
@@ -175,6 +180,9 @@ public class NoticeDao {
             // A failure mid-read may leave the result partly filled.
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -190,10 +198,11 @@ public class NoticeDao {
     public Tab_notice deleteTab(String id) {
         SQLiteDatabase db = null;
         Tab_notice model = new Tab_notice();
+        Cursor c = null;
         try {
             db = helper.getReadableDatabase();
             String sql = "delete from " + TABLENAME + " where uid = ?";
-            Cursor c = db.rawQuery(sql, new String[] { String.valueOf(id) });
+            c = db.rawQuery(sql, new String[] { String.valueOf(id) });
 
             while (c.moveToNext()) {
                 model.setUname(c.getString(c.getColumnIndex("uname")));
@@ -208,6 +217,9 @@ public class NoticeDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (db != null) {
                 db.close();
             }
