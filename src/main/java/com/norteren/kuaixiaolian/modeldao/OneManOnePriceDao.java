@@ -36,7 +36,7 @@ public class OneManOnePriceDao {
     public int Insert(Tab_oneManOnePrice onePriceModel) {
         
     	// rowId stays -1 when insert reports a failure or when any exception is caught below and
-    	// ignored. Callers must test for -1, because no exception reaches them.
+    	// logged. Callers must test for -1, because no exception reaches them.
     	int rowId = -1; // insert返回主键id
         SQLiteDatabase db = null;
         try {
@@ -66,6 +66,7 @@ public class OneManOnePriceDao {
             rowId = (int) db.insert(TABLENAME, null, values);
 
         } catch (final Exception e) {
+            Log.e("sqlite", "数据库插入失败", e);
         } finally {
             if (db != null) {
                 db.close();
@@ -110,12 +111,13 @@ public class OneManOnePriceDao {
 	 */
 	public List<Tab_oneManOnePrice> QueryByUid(String uid) {// 根据uid来获取参考表
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		List<Tab_oneManOnePrice> list = new ArrayList<Tab_oneManOnePrice>();
 		try {
 			db = helper.getReadableDatabase();
 			String sql = "select * from " + TABLENAME + " where uid = ?";
 			// 查询数据库返回的是一个临时的集合（浅查询），操作完之后一定要把连接关闭
-			Cursor cursor = db.rawQuery(sql, new String[] { String.valueOf(uid) });// 参数1 sql:查询的sql语句
+			cursor = db.rawQuery(sql, new String[] { String.valueOf(uid) });// 参数1 sql:查询的sql语句
 																	
 			// If a column is missing, getColumnIndex returns -1 and the read throws. The catch
 			// then lets the method return the rows built so far.
@@ -142,6 +144,9 @@ public class OneManOnePriceDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();// 数据库连接一定要关闭
 			}
