@@ -34,7 +34,7 @@ public class OrderingDao {
 	 */
 	public int Insert(Tab_ordering mod) {
 		// -1 means the row was not written: either insert failed, or an exception was caught below
-		// and ignored.
+		// and logged.
 		int rowId = -1; // insert返回主键id
 		SQLiteDatabase db = null;
 		try {
@@ -64,6 +64,7 @@ public class OrderingDao {
 			rowId = (int) db.insert(TABLENAME, null, values);
 
 		} catch (final Exception e) {
+			Log.e("sqlite", "数据库插入失败", e);
 		} finally {
 			if (db != null) {
 				db.close();
@@ -76,13 +77,14 @@ public class OrderingDao {
 	public List<Tab_ordering> Query(String uid) {
 		List<Tab_ordering> user_product = new ArrayList<Tab_ordering>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			// A null uid becomes the text "null" through String.valueOf. It then matches only rows
 			// that store that text, not rows with SQL NULL.
 			String sql = "select * from " + TABLENAME + " where uid = ?";
 			// 查询数据库返回的是一个临时的集合（浅查询），操作完之后一定要把连接关闭
-			Cursor cursor = db.rawQuery(sql, new String[] { String.valueOf(uid) });// 参数1 sql:查询的sql语句
+			cursor = db.rawQuery(sql, new String[] { String.valueOf(uid) });// 参数1 sql:查询的sql语句
 																	// 参数2 查询条件中占位符的实际值
 																	// 占位符?表示对应位置的值
 
@@ -111,6 +113,9 @@ public class OrderingDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();// 数据库连接一定要关闭
 			}
@@ -128,11 +133,12 @@ public class OrderingDao {
 		// ordering_code to detect a miss.
 		Tab_ordering user = new Tab_ordering();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			String sql = "select * from " + TABLENAME + " where ordering_code = ?";
 			// 查询数据库返回的是一个临时的集合（浅查询），操作完之后一定要把连接关闭
-			Cursor cursor = db.rawQuery(sql, new String[] { String.valueOf(ordering_lsn) });// 参数1 sql:查询的sql语句
+			cursor = db.rawQuery(sql, new String[] { String.valueOf(ordering_lsn) });// 参数1 sql:查询的sql语句
 																	// 参数2 查询条件中占位符的实际值
 																	// 占位符?表示对应位置的值
 
@@ -162,6 +168,9 @@ public class OrderingDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();// 数据库连接一定要关闭
 			}
