@@ -62,7 +62,7 @@ public class PriceDogDao {
 	//修改表数据  返回指定条件范围内修改成功的行数
 	public int updateValues(Tab_PriceDog values, String whereClause){
 		// whereClause is used verbatim as the WHERE text with no bound arguments, so the caller
-		// must quote any values in it. A null clause updates every row. All twelve columns are
+		// must quote any values in it. A null clause updates every row. All thirteen columns are
 		// written from values, so fields not meant to change must already hold their stored
 		// values.
 		int retValue = -1;
@@ -82,6 +82,7 @@ public class PriceDogDao {
 		cv.put("priceDog_prodFormat", values.getPriceDog_prodFormat());
 		cv.put("priceDog_prodtype", values.getPriceDog_prodtype());
 		cv.put("priceDog_prodSort", values.getPriceDog_prodSort());
+		cv.put("priceDog_prodPlace", values.getPriceDog_prodPlace());
 		retValue = db.update(TABLENAME, cv, whereClause, null);
 		if(db != null)
 			db.close();
@@ -93,12 +94,13 @@ public class PriceDogDao {
 		// Returns an empty list when nothing matches or the query fails. Failures are only logged.
 		List<Tab_PriceDog> list = new ArrayList<Tab_PriceDog>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_PriceDog where uid = ?";
 			// String.valueOf turns a null uid into the text "null", so a null argument matches
 			// rows whose uid is that literal text instead of throwing.
-			Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(prodUid)});
+			cursor = db.rawQuery(sql, new String[]{String.valueOf(prodUid)});
 			while(cursor.moveToNext()){
 				Tab_PriceDog children = new Tab_PriceDog();
 				children.set_id(cursor.getInt(cursor.getColumnIndex("_id")));
@@ -120,6 +122,8 @@ public class PriceDogDao {
 		}catch(Exception e){
 			Log.e("sqlite", "数据库查询失败");
 		}finally{
+			if(cursor != null)
+				cursor.close();
 			if(db != null)
 				db.close();
 		}
@@ -133,11 +137,12 @@ public class PriceDogDao {
 	 */
 	public List<Tab_PriceDog> QueryProName(String ProName){
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		List<Tab_PriceDog> list = new ArrayList<Tab_PriceDog>();
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_PriceDog where priceDog_prodName = ?";
-			Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(ProName)});
+			cursor = db.rawQuery(sql, new String[]{String.valueOf(ProName)});
 			while(cursor.moveToNext()){
 				Tab_PriceDog children = new Tab_PriceDog();
 				children.set_id(cursor.getInt(cursor.getColumnIndex("_id")));
@@ -157,6 +162,8 @@ public class PriceDogDao {
 		}catch(Exception e){
 			Log.e("sqlite", "数据库查询失败");
 		}finally{
+			if(cursor != null)
+				cursor.close();
 			if(db != null)
 				db.close();
 		}
@@ -169,11 +176,12 @@ public class PriceDogDao {
 	 */
 	public Tab_PriceDog QueryProName2(String ProName){
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 	Tab_PriceDog children = new Tab_PriceDog();
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_PriceDog where priceDog_prodName = ?";
-			Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(ProName)});
+			cursor = db.rawQuery(sql, new String[]{String.valueOf(ProName)});
 			while(cursor.moveToNext()){
 				children.set_id(cursor.getInt(cursor.getColumnIndex("_id")));
 				children.setUid(cursor.getString(cursor.getColumnIndex("uid")));
@@ -191,6 +199,8 @@ public class PriceDogDao {
 		}catch(Exception e){
 			Log.e("sqlite", "数据库查询失败");
 		}finally{
+			if(cursor != null)
+				cursor.close();
 			if(db != null)
 				db.close();
 		}
@@ -203,10 +213,11 @@ public class PriceDogDao {
 	public List<Tab_PriceDog> QueryByCompanyName(String companyName){
 		SQLiteDatabase db = null;
 		List<Tab_PriceDog> list = new ArrayList<Tab_PriceDog>();
+		Cursor cursor = null;
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_PriceDog where priceDog_companyName = ?";
-			Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(companyName)});
+			cursor = db.rawQuery(sql, new String[]{String.valueOf(companyName)});
 			while(cursor.moveToNext()){
 				Tab_PriceDog children = new Tab_PriceDog();
 				children.set_id(cursor.getInt(cursor.getColumnIndex("_id")));
@@ -228,6 +239,8 @@ public class PriceDogDao {
 		}catch(Exception e){
 			Log.e("sqlite", "数据库查询失败");
 		}finally{
+			if(cursor != null)
+				cursor.close();
 			if(db != null)
 				db.close();
 		}
