@@ -87,10 +87,11 @@ public class ProdBasePriceDao {
 		// logged failure.
 		SQLiteDatabase db = null;
 		List<Tab_prodBasePrice> list = new ArrayList<Tab_prodBasePrice>();
+		Cursor cursor = null;
 		try{
 			db = helper.getReadableDatabase();
 			String sql = "select * from Tab_prodBasePrice where uid = ?";
-			Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(uid)});
+			cursor = db.rawQuery(sql, new String[]{String.valueOf(uid)});
 			while(cursor.moveToNext()){
 				Tab_prodBasePrice parent = new Tab_prodBasePrice();
 				parent.setProdBasePrice_basePrice(cursor.getString(cursor.getColumnIndex("prodBasePrice_basePrice")));
@@ -108,6 +109,8 @@ public class ProdBasePriceDao {
 		}catch(Exception e){
 			Log.e("sqlite", "数据库查询失败");
 		}finally{
+			if(cursor != null)
+				cursor.close();
 			if(db != null)
 				db.close();
 		}
