@@ -139,6 +139,7 @@ public class ProdBrandDao {
 				
 					list.add(prodBrand);
 				}
+				cur.close();
 				if (sd != null) { sd.close(); sd = null; }
 				return list;
 			} catch (Exception e) {
@@ -172,6 +173,7 @@ public class ProdBrandDao {
 				
 				list.add(prodBrand);
 			}
+			cur.close();
 			if (sd != null) { sd.close(); sd = null; }
 			return list;
 		} catch (Exception e) {
@@ -203,6 +205,7 @@ public class ProdBrandDao {
 				
 				list.add(prodBrand);
 			}
+			cur.close();
 			if (sd != null) { sd.close(); sd = null; }
 			return list;
 		} catch (Exception e) {
