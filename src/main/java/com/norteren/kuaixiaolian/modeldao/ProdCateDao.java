@@ -145,6 +145,7 @@ public class ProdCateDao {
 				prodCate.setProdUnit(cur.getString(cur.getColumnIndex("prodUnit"))  );
 				list.add(prodCate);
 			}
+			cur.close();
 			if (sd != null) { sd.close(); sd = null; }
 			return list;
 		} catch (Exception e) {
@@ -177,6 +178,7 @@ public class ProdCateDao {
 				prodCate.setProdUnit(cur.getString(cur.getColumnIndex("prodUnit"))  );
 				list.add(prodCate);
 			}
+			cur.close();
 			if (sd != null) { sd.close(); sd = null; }
 			return list;
 		} catch (Exception e) {
