@@ -110,9 +110,10 @@ public class ProdCatePriceDao {
 		// not copied into the results. Returns an empty list when nothing matches, and the rows
 		// read so far if an exception occurs. A null uid is queried as the text "null".
 		SQLiteDatabase sd = null;
+		Cursor cur = null;
 		List<Tab_prodCatePrice > list = new ArrayList<Tab_prodCatePrice>();
 		try {
-			sd = helper.getReadableDatabase();			Cursor cur = sd.rawQuery("select * from " + TABLENAME + " where uid = ?",
+			sd = helper.getReadableDatabase();			cur = sd.rawQuery("select * from " + TABLENAME + " where uid = ?",
 				new String[] { String.valueOf(uid) });
 			while (cur.moveToNext()) {
 				Tab_prodCatePrice  prodCatePrice = new Tab_prodCatePrice();
@@ -137,6 +138,10 @@ public class ProdCatePriceDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cur != null) {
+				cur.close();
+				cur = null;
+			}
 			if (sd != null) {
 				sd.close();
 				sd = null;
