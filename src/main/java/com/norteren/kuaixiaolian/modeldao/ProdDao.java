@@ -191,9 +191,9 @@ public class ProdDao {
 	     values.put("prod_wholeMeasUnit",prod.getProd_wholeMeasUnit());
 	     values.put("prod_baseMeasUnitIntegral",prod.getProd_baseMeasUnitIntegral());
 	     values.put("prod_helpMeasUnitIntegral",prod.getProd_helpMeasUnitIntegral());
-	     values.put("prod_wholMeasUnitIntegral",prod.getProd_wholeMeasUnitIntegral());
+	     values.put("prod_wholeMeasUnitIntegral",prod.getProd_wholeMeasUnitIntegral());
 	     values.put("prod_helpMeasUnitRatio",prod.getProd_helpMeasUnitRatio());
-	     values.put("prod_wholMeasUnitRatio", prod.getProd_wholeMeasUnitRatio());
+	     values.put("prod_wholeMeasUnitRatio", prod.getProd_wholeMeasUnitRatio());
 	     values.put("prod_helpUnitCode", prod.getProd_helpUnitCode());
 	     values.put("prod_wholeUnitCode", prod.getProd_wholeUnitCode());
 	     values.put("prod_prodDate", prod.getProd_prodDate());
@@ -277,6 +277,7 @@ public class ProdDao {
 		            tab_prod.setProd_beatch(cursor.getString(cursor.getColumnIndex("prod_beatch")));	    	                        
 		    listTab_prods.add(tab_prod);
 		    }
+		   cursor.close();
 		   }catch(Exception e){
 			// On any failure the rows read before it stay in the list, so a caller can receive a
 			// partial result with only this log line to show it.
@@ -293,13 +294,14 @@ public class ProdDao {
      */
    public List<Tab_prod> QueryByCate(String  prod_prodCate ){
 	   SQLiteDatabase db=null;
+	   Cursor cursor=null;
 	   List<Tab_prod> listTab_prods= new ArrayList<Tab_prod>();		
 	   try{
 		    db=helper.getReadableDatabase();
 		    String sql="select * from Tab_prod where prod_prodCate = ?";
 		   // Exact match on the category value. The row id is not read, so the returned objects
 		   // carry no id.
-		   Cursor cursor=db.rawQuery(sql, new String[]{String.valueOf(prod_prodCate)});
+		   cursor=db.rawQuery(sql, new String[]{String.valueOf(prod_prodCate)});
 		  //直接放入数据源中
 		    while(cursor.moveToNext()){		   	    
 		    //取出row值
@@ -347,6 +349,9 @@ public class ProdDao {
 		}catch(Exception e){
 		   	 Log.e("sqlite",  "数据库查询失败");			
 		}finally{
+		   	if(cursor!=null){
+		   	   cursor.close();
+		   	}
 		   	if(db!=null){
 		 	   db.close();
 		    }		
@@ -360,11 +365,12 @@ public class ProdDao {
   public List<Tab_prod>  QueryProName(String prod_name)
   {
 	  SQLiteDatabase db=null;
+	  Cursor cursor=null;
 	  List<Tab_prod> listTab_prods= new ArrayList<Tab_prod>();  
 	  try{
 		    db=helper.getReadableDatabase();
 		   String sql="select * from Tab_prod where prod_name = ?";
-		   Cursor cursor=db.rawQuery(sql, new String[]{String.valueOf(prod_name)});
+		   cursor=db.rawQuery(sql, new String[]{String.valueOf(prod_name)});
 		  //直接放入数据源中
 		   while(cursor.moveToNext()){	   	   
 		       Tab_prod tab_prod=new   Tab_prod();		     
@@ -417,6 +423,9 @@ public class ProdDao {
 			  db.close();
 			}		
 		}				  
+		if(cursor!=null){
+		  cursor.close();
+		}
 		return listTab_prods;
 	  }
   /**
@@ -475,6 +484,7 @@ public class ProdDao {
 				tab_prod.setProd_beatch(cursor.getString(cursor.getColumnIndex("prod_beatch")));		
 		}		
 					
+		cursor.close();
 	      } catch(Exception e) {
 	        Log.e("sqlite",  "数据库查询失败");
 	      } finally {
@@ -541,6 +551,7 @@ public class ProdDao {
 		    tab_prod.setProd_beatch(cursor.getString(cursor.getColumnIndex("prod_beatch")));	    	                        
 		    listTab_prods.add(tab_prod);
 	    }
+	    cursor.close();
 	}catch(Exception e){
 	   	 Log.e("sqlite",  "数据库查询失败");			
 	}finally{
@@ -556,13 +567,14 @@ public class ProdDao {
 	 public List<Tab_prod> QueryBarCodeandProdName(String  prod_code,String  prod_name )
 	 {
 	   SQLiteDatabase db=null;
+	   Cursor cursor=null;
 	   List<Tab_prod> listTab_prods= new ArrayList<Tab_prod>();		
 	   try{
 		    db=helper.getReadableDatabase();
 		    String sql="select * from Tab_prod where prod_code = ?"+" and prod_name = ?";
 		   // Both values must match in the same row. Each is bound on its own, so either argument
 		   // being null becomes the text "null".
-		   Cursor cursor=db.rawQuery(sql, new String[]{String.valueOf(prod_code), String.valueOf(prod_name)});
+		   cursor=db.rawQuery(sql, new String[]{String.valueOf(prod_code), String.valueOf(prod_name)});
 		  //直接放入数据源中
 		    while(cursor.moveToNext()){		   	    
 		    //取出row值
@@ -609,6 +621,9 @@ public class ProdDao {
 		}catch(Exception e){
 		   	 Log.e("sqlite",  "数据库查询失败");			
 		}finally{
+		   if(cursor!=null){
+		 	   cursor.close();
+		   }
 		   if(db!=null){
 		 	   db.close();
 		    }		
@@ -621,12 +636,13 @@ public class ProdDao {
 public List<Tab_prod> QueryByLSN(String  prod_LSN)
 {
 	  SQLiteDatabase db=null;
+	  Cursor cursor=null;
 	  List<Tab_prod> listTab_prods= new ArrayList<Tab_prod>();		 				  
 	  try{
 		  db=helper.getReadableDatabase();			
 	     String sql="select * from Tab_prod where prod_LSN = ?";
 		 // Exact match on prod_LSN. The row id is not read here either.
-		 Cursor cursor=db.rawQuery(sql, new String[]{String.valueOf(prod_LSN)});
+		 cursor=db.rawQuery(sql, new String[]{String.valueOf(prod_LSN)});
 		 //直接放入数据源中
 		  while(cursor.moveToNext()){	    
 		       Tab_prod tab_prod=new   Tab_prod();		     
@@ -677,6 +693,9 @@ public List<Tab_prod> QueryByLSN(String  prod_LSN)
 			  db.close();
 			}		
 		}				  
+		if(cursor!=null){
+		  cursor.close();
+		}
 		return listTab_prods;
 	  }
 	
@@ -737,6 +756,7 @@ public List<Tab_prod> deleteTab(String uid){
 	            tab_prod.setProd_beatch(cursor.getString(cursor.getColumnIndex("prod_beatch")));	    	                        
 	    listTab_prods.add(tab_prod);
 	    }
+	   cursor.close();
 	   }catch(Exception e){
 		Log.e("sqlite",  "数据库查询失败");			
 	}finally{
