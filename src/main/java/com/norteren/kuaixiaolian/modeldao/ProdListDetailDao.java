@@ -95,7 +95,10 @@ public class ProdListDetailDao
         // The where clause is passed with no bind arguments, so it must be a complete SQL
         // condition. A null where applies to every row. If update throws, the exception reaches
         // the caller and the close below is skipped.
-        result = db.update(TABLENAME, cv, where, null);  
+        if (cv.size() > 0)
+        {
+            result = db.update(TABLENAME, cv, where, null);  
+        }
         if (db != null)  
         {  
             db.close();  
@@ -127,6 +130,7 @@ public class ProdListDetailDao
             	prodListDetail_new.setProd_integral(cursor.getString(cursor.getColumnIndex("prod_integral")));
             	prodListDetails.add(prodListDetail_new);  
             }  
+            cursor.close();
         } 
         catch (Exception e)  
         {  
@@ -138,9 +142,9 @@ public class ProdListDetailDao
                 db.close();  
             }  
         } 
-        // If the table is empty or the query fails (the failure is only logged), the list is empty
-        // and get(0) throws IndexOutOfBoundsException.
-        return  prodListDetails.get(0);  
+        // If the table is empty or the query fails (the failure is only logged), an object with
+        // default fields is returned.
+        return  prodListDetails.isEmpty() ? new Tab_prodListDetail() : prodListDetails.get(0);  
     }
     
     /** 
@@ -174,6 +178,7 @@ public class ProdListDetailDao
             	prodListDetail.setProd_integral(cursor.getString(cursor.getColumnIndex("prod_integral")));
             	prodListDetails.add(prodListDetail);  
             }  
+            cursor.close();
         } 
         catch (Exception e)  
         {  
@@ -216,6 +221,7 @@ public class ProdListDetailDao
             	prodListDetail.setSale_type(cursor.getString(cursor.getColumnIndex("sale_type")));
             	prodListDetails.add(prodListDetail);  
             }  
+            cursor.close();
         } 
         catch (Exception e)  
         {  
@@ -250,6 +256,7 @@ public class ProdListDetailDao
             	prodListDetail.setProd_name(cursor.getString(cursor.getColumnIndex("prod_name")));  
             	prodListDetails.add(prodListDetail);  
             }  
+            cursor.close();
         } 
         catch (Exception e)  
         {  
@@ -324,6 +331,7 @@ public class ProdListDetailDao
              	prodListDetail.setSale_type(cursor.getString(cursor.getColumnIndex("sale_type")));
              	prodListDetail.setSale_LSN(cursor.getString(cursor.getColumnIndex("sale_LSN")));
              }  
+             cursor.close();
          } 
          catch (Exception e)  
          {  
