@@ -101,6 +101,7 @@ public class ProductCateDao {
         }
         catch (Exception e)  
         {  
+            Log.e("sqlite", "数据库插入失败", e);
         }finally  
         {  
             if (db != null)  
@@ -128,12 +129,13 @@ public class ProductCateDao {
     {
 		List<ProductCate> productcate = new ArrayList<ProductCate>();  
         SQLiteDatabase db = null; 
+        Cursor cursor = null;
         try   
         {  
             db = helper.getReadableDatabase(); 
             // Returns the rows under the given parentId. The list is empty, never null, on no
             // match or a logged failure. A null pid is bound as the text "null".
-            Cursor cursor = db.rawQuery("select * from " + TABLENAME + " where parentId = ?", new String[]{String.valueOf(pid)});  
+            cursor = db.rawQuery("select * from " + TABLENAME + " where parentId = ?", new String[]{String.valueOf(pid)});  
             while (cursor.moveToNext()) 
             {  
                 ProductCate mProductCate = new ProductCate();  
@@ -149,6 +151,10 @@ public class ProductCateDao {
             Log.e("sqlite", "数据库查询失败");  
         }finally  
         {  
+            if (cursor != null)
+            {
+                cursor.close();
+            }
             if (db != null)  
             {  
                 db.close();  
