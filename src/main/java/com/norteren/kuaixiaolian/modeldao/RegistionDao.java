@@ -85,6 +85,7 @@ public class RegistionDao
      */  
     public List<Tab_registion> Query(String uid) 
     {   
+        Cursor cursor = null;
     	// Returns an empty list, never null, when nothing matches or the query fails (only
     	// logged).
     	List<Tab_registion> registions = new ArrayList<Tab_registion>(); 
@@ -92,7 +93,7 @@ public class RegistionDao
         try   
         {  
             db = helper.getReadableDatabase(); 
-            Cursor cursor = db.rawQuery("select * from " + TABLENAME + " where uid = ?", new String[]{String.valueOf(uid)});  
+            cursor = db.rawQuery("select * from " + TABLENAME + " where uid = ?", new String[]{String.valueOf(uid)});  
             while (cursor.moveToNext()) 
             {  
             	Tab_registion registion = new Tab_registion(); 
@@ -122,6 +123,7 @@ public class RegistionDao
             }  
         }  
           
+        if (cursor != null) cursor.close();
         return registions;  
     }
     
@@ -132,12 +134,13 @@ public class RegistionDao
      */
     public Tab_registion QueryByTime(String onTime) 
     {   
+        Cursor cursor = null;
     	Tab_registion registion = new Tab_registion(); 
         SQLiteDatabase db = null; 
         try   
         {  
             db = helper.getReadableDatabase(); 
-            Cursor cursor = db.rawQuery("select * from " + TABLENAME + " where onTime = ?", new String[]{String.valueOf(onTime)});  
+            cursor = db.rawQuery("select * from " + TABLENAME + " where onTime = ?", new String[]{String.valueOf(onTime)});  
             while (cursor.moveToNext()) 
             {  
             	registion.setUid(cursor.getString(cursor.getColumnIndex("uid")));
@@ -164,6 +167,7 @@ public class RegistionDao
             }  
         }  
           
+        if (cursor != null) cursor.close();
         return registion;  
     }
 
