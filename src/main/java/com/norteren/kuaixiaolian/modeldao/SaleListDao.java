@@ -165,11 +165,12 @@ public class SaleListDao {
 		// fails before the first row.
 		List<Tab_saleList> list = new ArrayList<Tab_saleList>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			// The state is matched against the literal text 'false' with no bound arguments. Rows
 			// whose saleList_inspState is null or spelled differently are left out.
-			Cursor cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_inspState = 'false'", null);
+			cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_inspState = 'false'", null);
 			while (cursor.moveToNext()) {
 				Tab_saleList model = new Tab_saleList();
 				// Neither saleList_inspState nor isSuccess is copied into these models. Every row
@@ -220,6 +221,9 @@ public class SaleListDao {
 			// before the failure, and the caller gets no signal that it is partial.
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -251,11 +255,12 @@ public class SaleListDao {
 		// and is empty on no match or early failure.
 		List<Tab_saleList> list = new ArrayList<Tab_saleList>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			// The comparison is exact and case-sensitive as stored text. A null saleStyle becomes
 			// the text "null" through String.valueOf.
-			Cursor cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_saleStyle = ?", new String[] { String.valueOf(saleStyle) });
+			cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_saleStyle = ?", new String[] { String.valueOf(saleStyle) });
 			while (cursor.moveToNext()) {
 				Tab_saleList model = new Tab_saleList();
 				model.setUid(cursor.getString(cursor.getColumnIndex("uid")));
@@ -303,6 +308,9 @@ public class SaleListDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -319,11 +327,12 @@ public class SaleListDao {
 		// null.
 		List<Tab_saleList> list = new ArrayList<Tab_saleList>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			// Despite the method name, the filter is the pick flag saleList_pickState, matched
 			// exactly against the text 'true'.
-			Cursor cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_pickState = 'true'", null);
+			cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_pickState = 'true'", null);
 			while (cursor.moveToNext()) {
 				Tab_saleList model = new Tab_saleList();
 				// saleList_pickState is not copied into the model. Every row this query returns
@@ -370,6 +379,9 @@ public class SaleListDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -386,12 +398,13 @@ public class SaleListDao {
 		// per row, in cursor order.
 		List<Tab_saleList> list = new ArrayList<Tab_saleList>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			// String.valueOf turns a null argument into the four-letter text "null". A null flow
 			// number therefore looks up rows whose LSN is literally "null" and returns an empty
 			// list, rather than failing when the argument is bound.
-			Cursor cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_LSN = ?", new String[] { String.valueOf(receiptLSN) });
+			cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_LSN = ?", new String[] { String.valueOf(receiptLSN) });
 			while (cursor.moveToNext()) {
 				Tab_saleList model = new Tab_saleList();
 				model.setUid(cursor.getString(cursor.getColumnIndex("uid")));
@@ -437,6 +450,9 @@ public class SaleListDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -454,11 +470,12 @@ public class SaleListDao {
 		// tell a hit from a miss.
 		Tab_saleList model = new Tab_saleList();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			// Same lookup as QueryByLSN, but the rows are folded into one object instead of being
 			// listed.
-			Cursor cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_LSN = ?", new String[] { String.valueOf(receiptLSN) });
+			cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_LSN = ?", new String[] { String.valueOf(receiptLSN) });
 			// Every matching row overwrites fields on the same model, so when several rows share a
 			// flow number the last row the cursor yields wins. Fields absent from that last row
 			// are not kept from earlier rows, because every listed column is set again on each
@@ -506,6 +523,9 @@ public class SaleListDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -524,11 +544,12 @@ public class SaleListDao {
 		// query fails early.
 		List<Tab_saleList> list = new ArrayList<Tab_saleList>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			// Both the flow number and the product name must match exactly. Null arguments become
 			// the text "null" through String.valueOf.
-			Cursor cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_LSN = ? and "
+			cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_LSN = ? and "
 										+ "saleList_productName = ?", new String[] { String.valueOf(receiptLSN), String.valueOf(ProdName) });
 			while (cursor.moveToNext()) {
 				Tab_saleList model = new Tab_saleList();
@@ -576,6 +597,9 @@ public class SaleListDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -593,11 +617,12 @@ public class SaleListDao {
 		// rows from many sales.
 		List<Tab_saleList> list = new ArrayList<Tab_saleList>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			// The exact text match means names differing only in spacing or case are treated as
 			// different products.
-			Cursor cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_productName = ?", new String[] { String.valueOf(ProdName) });
+			cursor = db.rawQuery("select * from "+TABLENAME+" where saleList_productName = ?", new String[] { String.valueOf(ProdName) });
 			while (cursor.moveToNext()) {
 				Tab_saleList model = new Tab_saleList();
 				model.setUid(cursor.getString(cursor.getColumnIndex("uid")));
@@ -643,6 +668,9 @@ public class SaleListDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -660,12 +688,13 @@ public class SaleListDao {
 		// flow numbers as submitted.
 		List<Tab_saleList> list = new ArrayList<Tab_saleList>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			// Flags are stored as text and compared exactly. Only the string 'false' matches, so
 			// rows with a null isSuccess or any other spelling such as 'False' are never returned
 			// as unsubmitted.
-			Cursor cursor = db.rawQuery("select * from "+TABLENAME+" where isSuccess='false' "
+			cursor = db.rawQuery("select * from "+TABLENAME+" where isSuccess='false' "
 									  + "and saleList_saleStyle = ?", new String[] { String.valueOf(saleStyle) });
 			while (cursor.moveToNext()) {
 				Tab_saleList model = new Tab_saleList();
@@ -715,6 +744,9 @@ public class SaleListDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
