@@ -109,10 +109,11 @@ public class SaleReceDao {
 		// query fails early.
 		List<Tab_saleRece> models = new ArrayList<Tab_saleRece>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			String strSql = "select * from Tab_saleRece where uid = ?";
-			Cursor cursor = db.rawQuery(strSql, new String[] { uid });
+			cursor = db.rawQuery(strSql, new String[] { uid });
 
 			// If a column is missing, getColumnIndex gives -1 and getString throws. The catch then
 			// returns only the rows read so far.
@@ -163,6 +164,9 @@ public class SaleReceDao {
 			// result.
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -177,10 +181,11 @@ public class SaleReceDao {
 		// same rows.
 		List<Tab_saleRece> models = new ArrayList<Tab_saleRece>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			String strSql = "select * from Tab_saleRece where uid = ?";
-			Cursor cursor = db.rawQuery(strSql, new String[] { uid });
+			cursor = db.rawQuery(strSql, new String[] { uid });
 
 			while (cursor.moveToNext()) {
 				Tab_saleRece model = new Tab_saleRece();
@@ -227,6 +232,9 @@ public class SaleReceDao {
 			// As in Query, a failure leaves whatever rows were already collected.
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
