@@ -147,8 +147,8 @@ public class StockBatchDao {
 	public void UpdateStockCount(String prodName, String str) {
 		String s = "update Tab_stockBatch set stockbatch_prodCount = ? where stockbatch_prodName = ?";
 		SQLiteDatabase sqLiteDatabase = helper.getWritableDatabase();
-		// the stored count keeps a trailing space
-		sqLiteDatabase.execSQL(s, new Object[] { str + " ", prodName });
+		// the count is stored as given
+		sqLiteDatabase.execSQL(s, new Object[] { str, prodName });
 		
 		if (sqLiteDatabase != null)
 			sqLiteDatabase.close();
@@ -193,6 +193,7 @@ public class StockBatchDao {
 				data.setStockbatch_totalMoney(cursor.getString(cursor.getColumnIndex("stockbatch_totalMoney")));
 				data.setMark_time(cursor.getString(cursor.getColumnIndex("mark_time")));
 			}
+			cursor.close();
 		} catch (Exception e) {
 
 		}
@@ -237,6 +238,7 @@ public class StockBatchDao {
 				data.setStockbatch_totalMoney(cursor.getString(cursor.getColumnIndex("stockbatch_totalMoney")));
 				data.setMark_time(cursor.getString(cursor.getColumnIndex("mark_time")));
 			}
+			cursor.close();
 		} catch (Exception e) {
 
 		}
@@ -283,6 +285,7 @@ public class StockBatchDao {
 				data.setMark_time(cursor.getString(cursor.getColumnIndex("mark_time")));
 				datas.add(data);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			// On failure the rows read so far are still returned, so a short list can mean either
 			// fewer batches or an error.
@@ -335,6 +338,7 @@ public class StockBatchDao {
 				data.setMark_time(cursor.getString(cursor.getColumnIndex("mark_time")));
 				datas.add(data);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			// The message reports a failed query even though this method deletes.
 			Log.e("sqlite", "数据库查询失败");
