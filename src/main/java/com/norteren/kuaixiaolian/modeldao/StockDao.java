@@ -133,7 +133,7 @@ public class StockDao {
             // The insert returns a long row id; it is narrowed to int here.
             row = (int) db.insert(TABLENAME, null, cValue);
         } catch (Exception e) {
-
+            Log.e("sqlite", "数据库插入失败", e);
         } finally {
             if (db != null) {
                 db.close();
@@ -194,11 +194,12 @@ public class StockDao {
     public List<Tab_stock> Query(String storageName) {
         List<Tab_stock> list = new ArrayList<Tab_stock>();
         SQLiteDatabase dbReader = null;
+        Cursor cursor = null;
 
         try {
             dbReader = helper.getReadableDatabase();
             String sql = "select * from " + TABLENAME + " where stock_belongDepot = ?";
-            Cursor cursor = dbReader.rawQuery(sql, new String[]{storageName});
+            cursor = dbReader.rawQuery(sql, new String[]{storageName});
             while (cursor.moveToNext()) {
                 Tab_stock tab_stock = new Tab_stock();
                 // Column names here must match the keys used when inserting. getColumnIndex gives
@@ -227,6 +228,9 @@ public class StockDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (dbReader != null) {
                 dbReader.close();
             }
@@ -238,12 +242,13 @@ public class StockDao {
     // 根据产品名称查询，多条时保留最后一条
     public Tab_stock QueryByProdName(String stock_prodName) {
         SQLiteDatabase dbReader = null;
+        Cursor cursor = null;
         Tab_stock tab_stock = new Tab_stock();
 
         try {
             dbReader = helper.getReadableDatabase();
             String sql = "select * from " + TABLENAME + " where stock_prodName = ?";
-            Cursor cursor = dbReader.rawQuery(sql, new String[]{stock_prodName});
+            cursor = dbReader.rawQuery(sql, new String[]{stock_prodName});
             // One object is reused for all rows, and each row overwrites every field.
             while (cursor.moveToNext()) {
                 tab_stock.setUid(cursor.getString(cursor.getColumnIndex("uid")));
@@ -268,6 +273,9 @@ public class StockDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (dbReader != null) {
                 dbReader.close();
             }
@@ -279,12 +287,13 @@ public class StockDao {
     // 根据产品名称查询
     public List<Tab_stock> QueryByProdName1(String stock_prodName) {
         SQLiteDatabase dbReader = null;
+        Cursor cursor = null;
         List<Tab_stock> list = new ArrayList<Tab_stock>();
 
         try {
             dbReader = helper.getReadableDatabase();
             String sql = "select * from " + TABLENAME + " where stock_prodName = ?";
-            Cursor cursor = dbReader.rawQuery(sql, new String[]{stock_prodName});
+            cursor = dbReader.rawQuery(sql, new String[]{stock_prodName});
             while (cursor.moveToNext()) {
                 Tab_stock tab_stock = new Tab_stock();
                 tab_stock.setUid(cursor.getString(cursor.getColumnIndex("uid")));
@@ -310,6 +319,9 @@ public class StockDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (dbReader != null) {
                 dbReader.close();
             }
@@ -324,12 +336,13 @@ public class StockDao {
     public List<Tab_stock> DeleteTab(String uid) {
         List<Tab_stock> list = new ArrayList<Tab_stock>();
         SQLiteDatabase dbReader = null;
+        Cursor cursor = null;
         try {
             dbReader = helper.getReadableDatabase();
             String sql = "delete from " + TABLENAME + " where uid = ?";
             // rawQuery only compiles the statement. The delete takes effect when moveToNext first
             // steps the cursor.
-            Cursor cursor = dbReader.rawQuery(sql, new String[]{uid});
+            cursor = dbReader.rawQuery(sql, new String[]{uid});
             // A DELETE produces no result rows, so this loop body does not run and the returned
             // list is empty.
             while (cursor.moveToNext()) {
@@ -358,6 +371,9 @@ public class StockDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (dbReader != null) {
                 dbReader.close();
             }
