@@ -128,11 +128,12 @@ public class StockInventoryDao {
         // field values.
         Tab_stockInventory stockInventory=new Tab_stockInventory();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             db=helper.getReadableDatabase();
             //执行SQL语句
             String sql="select * from "+this.TABLENAME;
-            Cursor cursor = db.rawQuery(sql,null);
+            cursor = db.rawQuery(sql,null);
             //cursor 类似于指针
             while(cursor.moveToNext()) {
                 // getColumnIndex gives -1 for a missing column, and the read that follows then
@@ -149,6 +150,9 @@ public class StockInventoryDao {
         } catch(Exception e) {
             Log.e("sqlite","数据库查询失败");
         } finally {
+            if(cursor != null) {
+                cursor.close();
+            }
             if(db != null) {
                 db.close();  //释放此SQLiteDatabase对象
             }
@@ -165,11 +169,12 @@ public class StockInventoryDao {
         // read one.
         List<Tab_stockInventory> stockInventorys = new ArrayList<Tab_stockInventory>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             db = helper.getReadableDatabase();
             //执行SQL语句
             String sql = "select * from "+this.TABLENAME;
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             //cursor 类似于指针
             //遍历数据库里的数据
             while (cursor.moveToNext()) {
@@ -189,6 +194,9 @@ public class StockInventoryDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if(cursor != null) {
+                cursor.close();
+            }
             if(db != null) {
                 db.close();  //释放此SQLiteDatabase对象
             }
@@ -205,13 +213,14 @@ public class StockInventoryDao {
     public List<Tab_stockInventory> QueryByName(String depot) {
         List<Tab_stockInventory> stockInventorys = new ArrayList<Tab_stockInventory>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             db=helper.getReadableDatabase();
             //执行SQL语句
             String sql="select * from "+this.TABLENAME +" where stockInventory_depot = ?";
             // String.valueOf turns a null depot into the text "null", so it matches rows holding
             // that text, not rows where the depot is NULL.
-            Cursor cursor = db.rawQuery(sql,new String[]{String.valueOf(depot)});
+            cursor = db.rawQuery(sql,new String[]{String.valueOf(depot)});
             //cursor 类似于指针
             while(cursor.moveToNext()) {
                 Tab_stockInventory stockInventory=new Tab_stockInventory();
@@ -230,6 +239,9 @@ public class StockInventoryDao {
         } catch(Exception e) {
             Log.e("sqlite","数据库查询失败");
         } finally {
+            if(cursor != null) {
+                cursor.close();
+            }
             if(db != null) {
                 db.close();  //释放此SQLiteDatabase对象
             }
@@ -247,12 +259,13 @@ public class StockInventoryDao {
         // logged, and an empty list is returned.
         List<Tab_stockInventory> stockInventorys = new ArrayList<Tab_stockInventory>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             db = helper.getReadableDatabase();
             //执行SQL语句
             // The table has no uid column: a download replaces all of it.
             String sql = "delete from " + this.TABLENAME;
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             //cursor 类似于指针
             while (cursor.moveToNext()) {
                 Tab_stockInventory stockInventory = new Tab_stockInventory();
@@ -271,6 +284,9 @@ public class StockInventoryDao {
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
+            if(cursor != null) {
+                cursor.close();
+            }
             if(db != null) {
                 db.close();  //释放此SQLiteDatabase对象
             }
