@@ -133,6 +133,7 @@ public class StockInvertonyInfoDao {
                 stockInventoryInfo.setStockInvertoryInfo_state(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_state")));
                 stockInventoryInfos.add(stockInventoryInfo);
             }
+            cursor.close();
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
@@ -170,6 +171,7 @@ public class StockInvertonyInfoDao {
                 stockInventoryInfo.setStockInvertoryInfo_state(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_state")));
                 stockInventoryInfos.add(stockInventoryInfo);
             }
+            cursor.close();
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
@@ -204,6 +206,7 @@ public class StockInvertonyInfoDao {
                 stockInventoryInfo.setStockInvertoryInfo_state(cursor.getString(cursor.getColumnIndex("stockInvertoryInfo_state")));
                 stockInventoryInfos.add(stockInventoryInfo);
             }
+            cursor.close();
         } catch (Exception e) {
             Log.e("sqlite", "数据库查询失败");
         } finally {
