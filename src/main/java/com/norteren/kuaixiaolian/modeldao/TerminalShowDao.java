@@ -65,11 +65,12 @@ public class TerminalShowDao {
 		// The list comes back empty, never null, when no row matches or the query fails.
 		List<Tab_terminalShow> mTab_list = new ArrayList<Tab_terminalShow>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			// 创建或打开数据库
 			db = helper.getReadableDatabase();
 			String sql = "select * from " + TABLENAME + " where uid = ?";
-			Cursor cursor = db.rawQuery(sql, new String[] { UID });
+			cursor = db.rawQuery(sql, new String[] { UID });
 			while (cursor.moveToNext()) {
 				Tab_terminalShow modle = new Tab_terminalShow();
 			    modle.setUid(cursor.getString(cursor.getColumnIndex("uid")));
@@ -87,6 +88,8 @@ public class TerminalShowDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null)
+				cursor.close();
 			if (db != null)
 				db.close();
 		}
@@ -100,6 +103,7 @@ public class TerminalShowDao {
 	public List<Tab_terminalShow> QueryByIsSuccess() {
 		List<Tab_terminalShow> mTab_list = new ArrayList<Tab_terminalShow>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			// 创建或打开数据库
 			db = helper.getReadableDatabase();
@@ -107,7 +111,7 @@ public class TerminalShowDao {
 			// 'false' are returned, so a row whose isSuccess is null is never picked up.
 			String sql = "select * from " + TABLENAME + " where isSuccess="
 					+"'"+ "false" +"'" +" ";
-			Cursor cursor = db.rawQuery(sql, null);
+			cursor = db.rawQuery(sql, null);
 			while (cursor.moveToNext()) {
 				Tab_terminalShow modle = new Tab_terminalShow();
 
@@ -126,6 +130,8 @@ public class TerminalShowDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null)
+				cursor.close();
 			if (db != null)
 				db.close();
 		}
