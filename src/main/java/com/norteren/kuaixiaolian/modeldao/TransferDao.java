@@ -119,6 +119,7 @@ public class TransferDao {
 
 			ID = (int) db.insert(TABLENAME, null, cv); // 插入记录
 		} catch (Exception e) {
+			Log.e("sqlite", "数据库插入失败", e);
 		} finally {
 			if (db != null)
 				db.close();
@@ -137,11 +138,12 @@ public class TransferDao {
 		// The list comes back empty, never null, when no row matches or the query fails.
 		List<Tab_transfer> mTab_list = new ArrayList<Tab_transfer>();
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			// 创建或打开数据库
 			db = helper.getReadableDatabase();
 			String sql = "select * from " + TABLENAME + " where uid = ?";
-			Cursor cursor = db.rawQuery(sql, new String[] { UID });
+			cursor = db.rawQuery(sql, new String[] { UID });
 			while (cursor.moveToNext()) {
 				Tab_transfer modle = new Tab_transfer();
 				modle.setUid(cursor.getString(cursor.getColumnIndex("uid")));
@@ -163,6 +165,8 @@ public class TransferDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null)
+				cursor.close();
 			if (db != null)
 				db.close();
 		}
@@ -181,10 +185,11 @@ public class TransferDao {
 		// With no matching row, this blank object is returned instead of null. Callers see unset
 		// fields rather than a missing result.
 		Tab_transfer modle = new Tab_transfer();
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			String sql = "select * from " + TABLENAME + " where transfer_listNum = ?";
-			Cursor cursor = db.rawQuery(sql, new String[] { LSN });
+			cursor = db.rawQuery(sql, new String[] { LSN });
 			while (cursor.moveToNext()) {
 				// Only QueryLSN and deleteTab read the _id column into transfer_id. Query leaves
 				// it unset.
@@ -209,6 +214,9 @@ public class TransferDao {
 			Log.e("sqlite", "数据库查询失败");
 			
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -229,11 +237,12 @@ public class TransferDao {
 		// This fresh object is what gets returned. A DELETE produces no result rows, so the loop
 		// below does not fill it.
 		Tab_transfer modle = new Tab_transfer();
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
 			String sql = "delete from " + TABLENAME + " where uid = ?";
 			// 删除语句在游标移动时才执行
-			Cursor cursor = db.rawQuery(sql, new String[] { uid });
+			cursor = db.rawQuery(sql, new String[] { uid });
 			while (cursor.moveToNext()) {
 				modle.setTransfer_id(cursor.getInt(cursor.getColumnIndex("_id")));
 				modle.setUid(cursor.getString(cursor.getColumnIndex("uid")));
@@ -255,6 +264,8 @@ public class TransferDao {
 		} catch (Exception e) {
 			Log.e("sqlite", "数据库查询失败");
 		} finally {
+			if (cursor != null)
+				cursor.close();
 			if (db != null)
 				db.close();
 		}
