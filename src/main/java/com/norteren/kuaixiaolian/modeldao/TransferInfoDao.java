@@ -99,10 +99,11 @@ public class TransferInfoDao {
 		List<Tab_transferInfo> list = new ArrayList<Tab_transferInfo>();
 		Tab_transferInfo wsky = null;
 		SQLiteDatabase db = null;
+		Cursor cr = null;
 		try {
 			db = helper.getReadableDatabase();
 			String sql="select * from " + TABLENAME + " where transferInfo_listNum = ?";
-			Cursor cr = db.rawQuery(sql, new String[] { transferInfo_listNum });
+			cr = db.rawQuery(sql, new String[] { transferInfo_listNum });
 			while (cr.moveToNext()) {
 				wsky = new Tab_transferInfo();
 				// Every column is read as a string, including count, totalMoney and diffPri.
@@ -123,6 +124,9 @@ public class TransferInfoDao {
 			Log.e("sqlite", "数据库查询失败");
 
 		} finally {
+			if (cr != null) {
+				cr.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -138,10 +142,11 @@ public class TransferInfoDao {
 		List<Tab_transferInfo> list = new ArrayList<Tab_transferInfo>();
 		Tab_transferInfo wsky = null;
 		SQLiteDatabase db = null;
+		Cursor cr = null;
 		try {
 			db = helper.getReadableDatabase();
 			String sql="select * from " + TABLENAME + " where uid = ?";
-			Cursor cr = db.rawQuery(sql, new String[] { uid });
+			cr = db.rawQuery(sql, new String[] { uid });
 			while (cr.moveToNext()) {
 				wsky = new Tab_transferInfo();
 				wsky.setUid(cr.getString(cr.getColumnIndex("uid")));
@@ -159,6 +164,9 @@ public class TransferInfoDao {
 			Log.e("sqlite", "数据库查询失败");
 
 		} finally {
+			if (cr != null) {
+				cr.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -172,11 +180,12 @@ public class TransferInfoDao {
 		List<Tab_transferInfo> list = new ArrayList<Tab_transferInfo>();
 		Tab_transferInfo wsky = null;
 		SQLiteDatabase db = null;
+		Cursor cr = null;
 		try {
 			db = helper.getReadableDatabase();
 			String sql="delete from " + TABLENAME + " where uid = ?";
 			// the delete statement runs when the cursor is first stepped
-			Cursor cr = db.rawQuery(sql, new String[] { uid });
+			cr = db.rawQuery(sql, new String[] { uid });
 			while (cr.moveToNext()) {
 				wsky = new Tab_transferInfo();
 				wsky.setUid(cr.getString(cr.getColumnIndex("uid")));
@@ -194,6 +203,9 @@ public class TransferInfoDao {
 			Log.e("sqlite", "数据库查询失败");
 
 		} finally {
+			if (cr != null) {
+				cr.close();
+			}
 			if (db != null) {
 				db.close();
 			}
