@@ -101,9 +101,10 @@ public class WareHouseDao {
 		List<Tab_warehouse> list = new ArrayList<Tab_warehouse>();
 		Tab_warehouse wsky = null;
 		SQLiteDatabase db = null;
+		Cursor cr = null;
 		try {
 			db = helper.getReadableDatabase();
-			Cursor cr = db.rawQuery("select * from " + TABLENAME + " ",
+			cr = db.rawQuery("select * from " + TABLENAME + " ",
 					null);
 			while (cr.moveToNext()) {
 				wsky = new Tab_warehouse();
@@ -117,6 +118,7 @@ public class WareHouseDao {
 			Log.e("sqlite", "数据库查询失败");
 
 		} finally {
+			if (cr != null) cr.close();
 			if (db != null) {
 				db.close();
 			}
@@ -132,12 +134,13 @@ public class WareHouseDao {
 		List<Tab_warehouse> list = new ArrayList<Tab_warehouse>();
 		Tab_warehouse wsky = null;
 		SQLiteDatabase db = null;
+		Cursor cr = null;
 		try {
 			db = helper.getReadableDatabase();
 			// the table has no uid column: a download replaces all of it; the delete statement runs when the
 			// cursor is first stepped
 			String sql="delete from " + TABLENAME;
-			Cursor cr = db.rawQuery(sql, null);
+			cr = db.rawQuery(sql, null);
 			while (cr.moveToNext()) {
 				wsky = new Tab_warehouse();
 				wsky.set_id(cr.getInt(cr.getColumnIndex("_id")));
@@ -150,6 +153,7 @@ public class WareHouseDao {
 			Log.e("sqlite", "数据库查询失败");
 
 		} finally {
+			if (cr != null) cr.close();
 			if (db != null) {
 				db.close();
 			}
@@ -164,9 +168,10 @@ public class WareHouseDao {
 	public Tab_warehouse Query1() {
 		Tab_warehouse wsky = new Tab_warehouse();
 		SQLiteDatabase db = null;
+		Cursor cr = null;
 		try {
 			db = helper.getReadableDatabase();
-			Cursor cr = db.rawQuery("select * from " + TABLENAME + " ",
+			cr = db.rawQuery("select * from " + TABLENAME + " ",
 					null);
 			// keeps the values of the last row
 			while (cr.moveToNext()) {
@@ -179,6 +184,7 @@ public class WareHouseDao {
 			Log.e("sqlite", "数据库查询失败");
 
 		} finally {
+			if (cr != null) cr.close();
 			if (db != null) {
 				db.close();
 			}
