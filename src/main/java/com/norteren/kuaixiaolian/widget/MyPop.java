@@ -1,6 +1,7 @@
 package com.norteren.kuaixiaolian.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -46,7 +47,7 @@ public class MyPop extends PopupWindow {
         // Width MATCH_PARENT and this style make the popup appear as a full-width panel.
         this.setAnimationStyle(R.style.AnimBottom);
         
-        ColorDrawable dw = new ColorDrawable(android.R.color.transparent);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
         this.view.setOnTouchListener(new OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
