@@ -76,6 +76,7 @@ public class CustomerJobsTest extends AppTest {
 		}
 		assertEquals("30.3182", phone.text("txt_latitude"));
 		fillCustomer("拱墅新华便利店");
+		phone.type("ed_agencyName", "拱墅经销处").type("ed_customer_remarks", "周一送货");
 		phone.tap("ckb_priceDog").tap("btn_save");
 		assertEquals("保存成功", phone.lastToast());
 		assertEquals("CustomerListActivity", screen());
@@ -87,6 +88,9 @@ public class CustomerJobsTest extends AppTest {
 		assertEquals("30.3182", c.optString("latitude"));
 		assertEquals("120.1423", c.optString("longitude"));
 		assertEquals("true", c.optString("chb_priceDogDetail"));
+		assertEquals("拱墅经销处", c.optString("agencyName"));
+		assertEquals("周一送货", c.optString("customer_remarks"));
+		assertEquals("拱墅经销处", new CustomerDao(phone.top()).QueryByName("拱墅新华便利店").getCustomer_agencyName());
 		assertEquals("true", new CustomerDao(phone.top()).QueryByName("拱墅新华便利店").getIsSuccess());
 
 		phone.back();

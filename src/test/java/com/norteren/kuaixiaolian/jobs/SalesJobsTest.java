@@ -9,6 +9,7 @@ import com.norteren.kuaixiaolian.Phone;
 import com.norteren.kuaixiaolian.modeldao.CustomerDao;
 import com.norteren.kuaixiaolian.modeldao.RegistionDao;
 import com.norteren.kuaixiaolian.modeldao.SaleListDao;
+import com.norteren.kuaixiaolian.modeldao.StockDao;
 import com.norteren.kuaixiaolian.modle.Tab_saleList;
 
 import org.json.JSONArray;
@@ -141,6 +142,7 @@ public class SalesJobsTest extends AppTest {
 		assertLines(sale, "清泉矿泉水550ml 6 瓶 2", "清泉橙汁1L 12 箱 0.6");
 		assertEquals("60", sale.getJSONArray("lines").getJSONObject(1).getString("prod_integral"));
 		assertEquals("126", stock(backend.snapshot(), "车载一号库", "P001"));
+		assertEquals("126.0", localStock("清泉矿泉水550ml"));
 		assertTrue(receipts().contains("退货单\n单号：" + sale.getString("saleList_LSN") + "\n客户：杭州西湖便利店\n"));
 		assertTrue(receipts().contains("退货金额：19.2\n冲抵欠款：5\n"));
 		phone.back();
@@ -190,6 +192,11 @@ public class SalesJobsTest extends AppTest {
 		menu("销售退货").type("ed_productName", "矿泉水").row("list_productName", "0");
 		phone.tap("txt2").tap("txt_add").tap("txt1").tap("txt2").tap("txt_ok");
 		assertEquals("14.0", phone.text("tv_result"));
+		// a repeated "+" and a "=" with no operator leave the entry as it is
+		phone.tap("txt_clean").tap("txt2").tap("txt_add").tap("txt_add").tap("txt1").tap("txt_ok");
+		assertEquals("3.0", phone.text("tv_result"));
+		phone.tap("txt_clean").tap("txt5").tap("txt_ok");
+		assertEquals("5", phone.text("tv_result"));
 	}
 
 	@Test
@@ -251,6 +258,9 @@ public class SalesJobsTest extends AppTest {
 		JSONObject sale = sent("0");
 		assertEquals("37.5", sale.getString("saleList_totalMoney"));
 		assertLines(sale, "果园坊苹果汁500ml 7 瓶 4.5", "清泉矿泉水550ml 3 瓶 2");
+		// each added quantity leaves the car's local stock, merged or not: 48 - 9 - 3 and 30 - 4 - 7
+		assertEquals("36.0", localStock("清泉矿泉水550ml"));
+		assertEquals("19.0", localStock("果园坊苹果汁500ml"));
 	}
 
 	// ---------------------------------------------------------------- helpers
@@ -278,6 +288,11 @@ public class SalesJobsTest extends AppTest {
 	private void product(String product, String a, String b) {
 		phone.type("ed_productName", product).row("list_productName", "0").tap("txt" + a).tap("txt_mul").tap("txt" + b).tap("txt_ok");
 		keys();
+	}
+
+	/** The count of a product in the phone's own stock table. */
+	private static String localStock(String product) {
+		return new StockDao(RuntimeEnvironment.getApplication()).QueryByProdName(product).getStock_prodCount();
 	}
 
 	/** The newest stored sale of a style. */
