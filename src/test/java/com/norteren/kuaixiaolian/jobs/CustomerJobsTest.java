@@ -16,7 +16,7 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J23–J26: customers, products, price lookup and price tracking. */
+/** Customers, products, price lookup and price tracking. */
 public class CustomerJobsTest extends AppTest {
 
 	/** zhangwei on the manager menu, with the given sync rows downloaded (17 产品分类, 19 产品资料, 20 客户资料). */

@@ -14,10 +14,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27–J30: points exchange, expense claim, notices, terminal display. */
+/** Points exchange, expense claim, notices, terminal display. */
 public class MiscJobsTest extends AppTest {
 
-	// ---------------------------------------------------------------- J27 积分兑换
+	// ---------------------------------------------------------------- 积分兑换
 
 	@Test
 	public void pointsExchangeIsSentAndShownInTheHistory() {
@@ -65,7 +65,7 @@ public class MiscJobsTest extends AppTest {
 		assertEquals("清泉矿泉水550ml", lines.optJSONObject(0).optString("prod_name"));
 	}
 
-	// ---------------------------------------------------------------- J28 费用报销
+	// ---------------------------------------------------------------- 费用报销
 
 	@Test
 	public void expenseClaimIsSentAndShownInTheHistory() {
@@ -101,7 +101,7 @@ public class MiscJobsTest extends AppTest {
 		assertEquals(0, backend.snapshot().optJSONArray("costClaims").length());
 	}
 
-	// ---------------------------------------------------------------- J29 通知公告
+	// ---------------------------------------------------------------- 通知公告
 
 	@Test
 	public void noticesAreListedAndOneIsShown() {
@@ -123,7 +123,7 @@ public class MiscJobsTest extends AppTest {
 		assertEquals(2, new NoticeDao(RuntimeEnvironment.getApplication()).Query("1").size());
 	}
 
-	// ---------------------------------------------------------------- J30 终端陈列
+	// ---------------------------------------------------------------- 终端陈列
 
 	@Test
 	public void terminalDisplayIsSentAndListed() {

@@ -22,12 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** J12–J16: delivery collection, daily visit-sale list, car-sale reconciliation, ordering-fair payment, business reports. */
+/** Delivery collection, daily visit-sale list, car-sale reconciliation, ordering-fair payment, business reports. */
 public class ReportJobsTest extends AppTest {
 
 	private static final String SHOP = "杭州西湖便利店";
 
-	// ---------------------------------------------------------------- J12 送货收款
+	// ---------------------------------------------------------------- 送货收款
 
 	@Test
 	public void deliveryCollectionSendsThePaymentAndTheOrderLeavesTheList() throws Exception {
@@ -88,7 +88,7 @@ public class ReportJobsTest extends AppTest {
 		assertEquals("MainActivity", screen());
 	}
 
-	// ---------------------------------------------------------------- J13 销售列表
+	// ---------------------------------------------------------------- 销售列表
 
 	@Test
 	public void saleListShowsTheDaysVisitSalesByGoodsAndByShop() {
@@ -104,7 +104,7 @@ public class ReportJobsTest extends AppTest {
 		assertEquals(0, rows("lv_goodsList"));
 	}
 
-	// ---------------------------------------------------------------- J14 销售对账表
+	// ---------------------------------------------------------------- 销售对账表
 
 	/** Today's car sale counts as sold; the seed's sales of earlier days do not. */
 	@Test
@@ -120,7 +120,7 @@ public class ReportJobsTest extends AppTest {
 		assertTrue(s, s.contains("清泉矿泉水550ml瓶 | 120瓶 | 12瓶 | 108瓶") && s.contains("果园坊苏打饼干400g袋 | 40袋 | 0袋 | 40袋"));
 	}
 
-	// ---------------------------------------------------------------- J15 订货会收款
+	// ---------------------------------------------------------------- 订货会收款
 
 	@Test
 	public void orderingPaymentIsSentStoredPrintedAndOpensReadOnlyFromTheHistory() {
@@ -168,7 +168,7 @@ public class ReportJobsTest extends AppTest {
 		assertEquals(0, rows("salerece_list"));
 	}
 
-	// ---------------------------------------------------------------- J16 业务报表
+	// ---------------------------------------------------------------- 业务报表
 
 	@Test
 	public void businessReportsShowTheSixRankings() {
@@ -210,7 +210,7 @@ public class ReportJobsTest extends AppTest {
 
 	// ---------------------------------------------------------------- helpers
 
-	/** J8 访销开单 as 张伟: 10 瓶 清泉矿泉水550ml at 2 for the shop, 5 paid in advance; back on the menu. Returns its number. */
+	/** 访销开单 as 张伟: 10 瓶 清泉矿泉水550ml at 2 for the shop, 5 paid in advance; back on the menu. Returns its number. */
 	private String visitOrder() {
 		login("zhangwei", "123456", "iv_carSale");
 		sync("12", "19", "20");

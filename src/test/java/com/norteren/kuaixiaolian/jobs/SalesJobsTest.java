@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J8 访销开单, J9 车销开单 (both routes), J10 销售退货 + history, J11 printing; then the rules they rest on. */
+/** 访销开单, 车销开单 (both routes), 销售退货 + history, printing; then the rules they rest on. */
 public class SalesJobsTest extends AppTest {
 
 	// ---------------------------------------------------------------- one test a job

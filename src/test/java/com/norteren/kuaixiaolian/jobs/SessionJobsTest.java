@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J1–J7: login, server address, role choice, main menu, data sync, personal centre, feedback. */
+/** Login, server address, role choice, main menu, data sync, personal centre, feedback. */
 public class SessionJobsTest extends AppTest {
 
 	@Test

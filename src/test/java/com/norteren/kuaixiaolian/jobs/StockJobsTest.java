@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J17–J22: stock list, stock count, goods request, car hand-out and hand-back, transfers, picking and inspection. */
+/** Stock list, stock count, goods request, car hand-out and hand-back, transfers, picking and inspection. */
 public class StockJobsTest extends AppTest {
 
 	@Test
