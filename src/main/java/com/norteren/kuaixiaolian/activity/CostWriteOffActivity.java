@@ -227,7 +227,7 @@ public class CostWriteOffActivity extends BaseActivity implements View.OnClickLi
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 1000 && requestCode == resultCode)
 		{
-			String checkMan = (String) data.getStringExtra("checkMan");
+			String checkMan = data.getStringExtra("checkMan");
 			txt_checkMan.setText(checkMan);
 		}
 	}
