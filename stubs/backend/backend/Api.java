@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** The endpoints of the backend stand-in (BACKEND.md §3), one method each, on the Store. */
+/** The endpoints of the backend stand-in, one method each, on the Store. */
 class Api {
 
 	private final Store s;

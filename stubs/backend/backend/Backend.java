@@ -1,7 +1,7 @@
 /*
- * Stands in for the app's server: the *.ashx HTTP/JSON endpoints the app posts to (contract:
- * shared/BACKEND.md). A small HTTP server on 127.0.0.1 with an in-memory store rebuilt from
- * stubs/backend/seed.json at every start (system property backend.seed overrides the path).
+ * Stands in for the app's server: the *.ashx HTTP/JSON endpoints the app posts to. A small HTTP
+ * server on 127.0.0.1 with an in-memory store rebuilt from stubs/backend/seed.json at every start
+ * (system property backend.seed overrides the path).
  *
  * Alone, from the project root:
  *   JAR=~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar

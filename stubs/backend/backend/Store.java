@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * The backend stand-in's in-memory store: one JSON object holding one array per kind, loaded from
  * the seed file (see seed.json), plus the lookups, stock moves and row builders the endpoints share.
- * Callers hold the Backend's lock. Rows use the answer keys of BACKEND.md, plus a few of the store's own:
+ * Callers hold the Backend's lock. Rows use the keys of the app's answers, plus a few of the store's own:
  * users (login row, checker "true"), warehouses (supplier), stock {depot, prodLSN, count}, batches
  * {LSN, depot, prodLSN, code, count, inPrice, batchPrice, price, prodDate, shelfDate}, customers (owner:
  * the userId they are assigned to), stockCounts (lines), sales (saleList_* header, warehouse, uid, lines,
