@@ -156,8 +156,8 @@ public class AaProductNameListActivity extends BaseActivity implements View.OnCl
         switch (flag){
             case 1:
                 list1 = dao.QueryPid("0");
-                // Returns before the popup is shown. The product list hidden in onClick stays
-                // GONE.
+                // Returns before the popup is shown, with the product list hidden in onClick shown
+                // again.
                 if (list1.isEmpty()){
                     list.setVisibility(View.VISIBLE);
                     showShortToast("暂时没有数据！");
