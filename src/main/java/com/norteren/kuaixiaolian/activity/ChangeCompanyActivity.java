@@ -68,7 +68,7 @@ public class ChangeCompanyActivity extends BaseActivity implements
 	private static final int DATA_FAIL = 1;
 	/**
 	 * Receives results from the upload thread in sendDatas. What 0 carries the non-empty response
-	 * text, and DATA_FAIL means the post returned null or an empty string.
+	 * text, and DATA_FAIL means the post returned null or an empty string, or threw.
 	 */
 	private Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
