@@ -338,9 +338,6 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 				list_intelligentProdName.setVisibility(View.GONE);
 				fl_bg1.setVisibility(View.VISIBLE);
 				prodBatch(intelligentProdName);
-				if (!isUseBatch.equals("2")) {
-					showWindow();
-				}
 			} 
 			
 		});
