@@ -204,7 +204,7 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 			}else if(tab_name.equals("uploadData3")){//出库单 - 领样
 				serverData1("2");
 			}else if(tab_name.equals("uploadData4")){//回款单
-				serverData1("0");
+				serverData6("0");
 			}else if(tab_name.equals("uploadData5")){//出库单 - 订单
 				serverData1("3");
 			}else if(tab_name.equals("uploadData6")){//出库单 - 订单 - 回款
