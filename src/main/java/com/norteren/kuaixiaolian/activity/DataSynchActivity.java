@@ -466,7 +466,9 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void processSuccessResult(String res) {
 		super.processSuccessResult(res);
-		if(method.equals("uploadDatas")){//数据上传
+		//请求并发返回，共用的method不能区分；下载的返回带表名
+		String replyTab = CommonTool.getJsonString(CommonTool.parseFromJson(res), "tabName");
+		if(replyTab.equals("")){//数据上传
 			JSONObject jsonObj = CommonTool.parseFromJson(res);
 			String isSuccess = CommonTool.getJsonString(jsonObj, "isSuccess");
 			String Msg = CommonTool.getJsonString(jsonObj, "Msg");
@@ -475,7 +477,7 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 			}else{
 				showShortToast(Msg);
 			}
-		}else if(method.equals("getDatas")){//获取数据
+		}else{//获取数据
 			String uid = MyApplication.getInstance().getUserId_2();
 			JSONObject jsonObj = CommonTool.parseFromJson(res);
 			String isSuccess = CommonTool.getJsonString(jsonObj, "isSuccess");
