@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.norteren.kuaixiaolian.R;
 import com.norteren.kuaixiaolian.adapter.DataAynAdapter;
 import com.norteren.kuaixiaolian.app.MyApplication;
@@ -59,6 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.http.Header;
 import org.json.JSONObject;
 
 //数据同步页面
@@ -76,6 +79,8 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 	private CheckBoxListDao cCheckBoxListDao;
 	private CheckAllBean cCheckAllBean;
 	private String tab_name;
+	private int pending;//已发出、尚未返回的请求数
+	private boolean failed;//本次同步有请求失败
 
 	private static final int DATA_FAIL = 1;
 	
@@ -193,6 +198,7 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 
 	//将勾选的数据上传到服务器上
 	private void uploadData(){
+		failed = false;
 		List<CheckAllBean> list1 =  cCheckBoxListDao.Query("1");
 		for(int i = 0; i < list1.size(); i++){
 			cCheckAllBean = list1.get(i);
@@ -223,18 +229,37 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 				map.put("listStr", tab_name);
 				method = "getDatas";
 				cCheckAllBean.setCheckType("0");
+				pending++;
 				getServer(url, map, "get");
 			}
 		}
 		list1.clear();
-		showShortToast("更新成功！");
-		this.finish();
+		//没有要发送的数据时直接结束，否则等全部请求返回
+		if(pending == 0){
+			showShortToast("更新成功！");
+			this.finish();
+		}
+	}
+
+	//一个请求已返回：全部返回且都成功才提示更新成功并关闭，有失败则留在本页可重新同步
+	private void replied(boolean ok){
+		failed |= !ok;
+		if(--pending == 0 && !failed){
+			showShortToast("更新成功！");
+			this.finish();
+		}
+	}
+
+	@Override
+	protected void processResult(String res, boolean result) {
+		super.processResult(res, result);
+		replied(result && CommonTool.getJsonString(CommonTool.parseFromJson(res), "isSuccess").equals("true"));
 	}
 	
 	//费用核销上传服务器
 	private void serverData5(){
 		Tab_costWriteOff cTab_costWriteOff = new Tab_costWriteOff();
-		CostWriteOffDao cCostWriteOffDao = new CostWriteOffDao(this);
+		final CostWriteOffDao cCostWriteOffDao = new CostWriteOffDao(this);
 		CostWriteOffListDao cCostWriteOffListDao = new CostWriteOffListDao(this);
 		List<Tab_costWriteOff> list5 = cCostWriteOffDao.Query(uid);
 		if(!list5.isEmpty()){
@@ -250,20 +275,24 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 				map.put("costMoney", cTab_costWriteOff.getCostMoney());
 				map.put("checkMan", cTab_costWriteOff.getCheckMan());
 				map.put("costWriteOffDetailStr", costWriteOffDetailStr);
-				cCostWriteOffDao.updateIsSuccess(cTab_costWriteOff.getReceiptLSN());
+				final String costLSN = cTab_costWriteOff.getReceiptLSN();
 				method = "uploadDatas";
-				getServer(url, map, "upload");
+				upload(url, map, new Runnable() {
+					public void run() {
+						cCostWriteOffDao.updateIsSuccess(costLSN);
+					}
+				});
 			}
 		}
 	}
 
 	//客户信息上传
 	private void serverData3(){
-		CustomerDao cCustomerDao = new CustomerDao(this);
+		final CustomerDao cCustomerDao = new CustomerDao(this);
 		List<Tab_customer> list3 = cCustomerDao.QueryByStatus(uid);
 		if(!list3.isEmpty()){
 			for(int i = 0; i < list3.size(); i++){
-				String company = list3.get(i).getCustomer_company();
+				final String company = list3.get(i).getCustomer_company();
 				 Tab_customer cTab_customer = cCustomerDao.QueryByName(company);
 				String url = "http://203.0.113.10:8080/ashx/CustomerMessage.ashx";
 				Map<String, String> map = new HashMap<String, String>();
@@ -293,9 +322,12 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 				map.put("customer_postcard", cTab_customer.getCustomer_postcard());
 				map.put("customer_remarks", cTab_customer.getCustomer_remarks());
 				map.put("chb_priceDogDetail", cTab_customer.getCustomer_isSP_tracking());
-				cCustomerDao.updateIsSuccess(company);
 				method = "uploadDatas";
-				getServer(url, map, "upload");
+				upload(url, map, new Runnable() {
+					public void run() {
+						cCustomerDao.updateIsSuccess(company);
+					}
+				});
 			}
 		}
 	}
@@ -335,6 +367,7 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 				}
 				final String company = cTab_terminalShow.getTs_companyName();
 				dialogFlag = true;
+				pending++;
 				showProgressDialog("upload", "");
 				new Thread(new Runnable() {
 					@Override
@@ -343,7 +376,8 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 							method = "uploadDatas";
 							String result = HttpTool.post(url, map, fileMap, "attach");
 							if(result != null && !result.equals("")){
-								cTerminalShowDao.updateIsSuccess(company);
+								if(CommonTool.getJsonString(CommonTool.parseFromJson(result), "isSuccess").equals("true"))
+									cTerminalShowDao.updateIsSuccess(company);
 								Message msg = handler.obtainMessage(0);
 								msg.obj = result;
 								msg.sendToTarget();
@@ -364,13 +398,13 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 	//将正在销售上传服务器
 	private void serverData1(String sale_type){
 		String url = "http://203.0.113.10:8080/ashx/UpLoadDatas.ashx";
-		SaleListDao cSaleListDao = new SaleListDao(this);
+		final SaleListDao cSaleListDao = new SaleListDao(this);
 		Tab_saleList cTab_saleList = new Tab_saleList();
 		List<Tab_saleList> list1 = cSaleListDao.QueryByIsSuccess(sale_type);
 		if(!list1.isEmpty()){
 			for(int i = 0; i < list1.size(); i++){
 				cTab_saleList = list1.get(i);
-				String saleList_LSN = cTab_saleList.getSaleList_LSN();
+				final String saleList_LSN = cTab_saleList.getSaleList_LSN();
 				ProdListDetailDao cProdListDetailDao = new ProdListDetailDao(this);
 				List<Tab_prodListDetail> list = cProdListDetailDao.QueryByLSN(saleList_LSN);
 				String prodListStr = Tab_prodListDetail.getProdStr(list);
@@ -412,57 +446,86 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 				map.put("saleList_remarks", cTab_saleList.getSaleList_remarks());
 				map.put("mark_time", cTab_saleList.getMark_time());
 				map.put("prodListStr", prodListStr);
-				cSaleListDao.updateIsSuccess(saleList_LSN);
 				method = "uploadDatas";
-				getServer(url, map, "upload");
+				upload(url, map, new Runnable() {
+					public void run() {
+						cSaleListDao.updateIsSuccess(saleList_LSN);
+					}
+				});
 			}
 		}
 	}
 	
 	//回款数据上传
 	private void serverData4(String sale_type){
-		SaleListDao cSaleListDao = new SaleListDao(this);
+		final SaleListDao cSaleListDao = new SaleListDao(this);
 		Tab_saleList cTab_saleList = new Tab_saleList();
 		List<Tab_saleList> list1 = cSaleListDao.QueryByIsSuccess(sale_type);
 		if(!list1.isEmpty()){
 			for(int i = 0; i < list1.size(); i++){
 				cTab_saleList = list1.get(i);
-				String saleList_LSN = cTab_saleList.getSaleList_LSN();
+				final String saleList_LSN = cTab_saleList.getSaleList_LSN();
 				String url = "http://203.0.113.10:8080/ashx/CheckAcceptInfo.ashx";
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("saleList_LSN", saleList_LSN);
 				map.put("saleList_saleStyle", "0");
 				map.put("saleList_nowRece", cTab_saleList.getSaleList_nowRece());
 				map.put("saleList_arrearsMoney", cTab_saleList.getSaleList_arrearsMoney());
-				cSaleListDao.updateIsSuccess(saleList_LSN);
 				method = "uploadDatas";
-				getServer(url, map, "upload");	
+				upload(url, map, new Runnable() {
+					public void run() {
+						cSaleListDao.updateIsSuccess(saleList_LSN);
+					}
+				});	
 			 }
          }
 	}
 	
 	//回款数据上传
 	private void serverData6(String sale_type){
-		SaleListDao cSaleListDao = new SaleListDao(this);
+		final SaleListDao cSaleListDao = new SaleListDao(this);
 		Tab_saleList cTab_saleList = new Tab_saleList();
 		List<Tab_saleList> list1 = cSaleListDao.QueryByIsSuccess(sale_type);
 		if(!list1.isEmpty()){
 			for(int i = 0; i < list1.size(); i++){
 				cTab_saleList = list1.get(i);
-				String saleList_LSN = cTab_saleList.getSaleList_LSN();
+				final String saleList_LSN = cTab_saleList.getSaleList_LSN();
 				String url = "http://203.0.113.10:8080/ashx/CheckAcceptInfo.ashx";
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("saleList_LSN", saleList_LSN);
 				map.put("saleList_saleStyle", "0");
 				map.put("saleList_nowRece", cTab_saleList.getSaleList_nowRece());
 				map.put("saleList_arrearsMoney", cTab_saleList.getSaleList_arrearsMoney());
-				cSaleListDao.updateIsSuccess(saleList_LSN);
 				method = "uploadDatas";
-				getServer(url, map, "upload");	
+				upload(url, map, new Runnable() {
+					public void run() {
+						cSaleListDao.updateIsSuccess(saleList_LSN);
+					}
+				});	
 			 }
          }
 	}
 	
+	//上传一条记录，服务器确认成功后才标记为已上传
+	private void upload(String url, Map<String, String> map, final Runnable uploaded) {
+		map.put("uid", uid);
+		pending++;
+		showProgressDialog("upload", "");
+		HttpTool.post(url, new RequestParams(map), new AsyncHttpResponseHandler() {
+			public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+				processResult(null, false);
+			}
+
+			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+				String res = new String(arg2);
+				if (CommonTool.getJsonString(CommonTool.parseFromJson(res), "isSuccess").equals("true")) {
+					uploaded.run();
+				}
+				processResult(res, true);
+			}
+		});
+	}
+
 	@Override
 	protected void processSuccessResult(String res) {
 		super.processSuccessResult(res);
@@ -573,6 +636,7 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 			case DATA_FAIL:
 				hideProgressDialog();
 				showShortToast("提交数据失败");
+				replied(false);
 				break;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.norteren.kuaixiaolian.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norteren.kuaixiaolian.AppTest;
@@ -109,7 +110,16 @@ public class SessionJobsTest extends AppTest {
 		assertTrue(phone.show().contains("您有未上传的数据，请重新上传！"));
 		phone.dialog("确认");
 		assertEquals("DataSynchActivity", screen());
+		// a send that fails leaves the sale unsent and the screen open, with no success shown
+		MyApplication.getInstance().setIP("http://127.0.0.1:1/ashx/");
 		phone.row("synData_list", "访销开单").tap("datasyn_btn");
+		MyApplication.getInstance().setIP(backend.baseUrl());
+		assertEquals("DataSynchActivity", screen());
+		assertEquals(1, new SaleListDao(phone.top()).QueryByIsSuccess("0").size());
+		assertFalse(phone.show().contains("更新成功"));
+		phone.tap("datasyn_btn");
+		assertEquals("更新成功！", phone.lastToast());
+		assertEquals(0, new SaleListDao(phone.top()).QueryByIsSuccess("0").size());
 
 		JSONObject stored = stored("sales", "saleList_LSN", "20160320101010");
 		assertEquals("滨江惠民超市", stored.getString("saleList_companyName"));
