@@ -91,9 +91,10 @@ public class CheckAccepActivity extends BaseActivity implements
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
-										// Only the in-memory list is changed here. No DAO is
-										// called, so the row comes back the next time the list
-										// loads from the database.
+										// The sale is deleted from the database as well, so it
+										// stays gone when the list loads again.
+										new SaleListDao(CheckAccepActivity.this).deleteByLSN(
+												saleList.get(position).getSaleList_LSN());
 										saleList.remove(position);
 										CheckAcceptAdapter adapter = new CheckAcceptAdapter(
 												CheckAccepActivity.this,

@@ -244,6 +244,15 @@ public class SaleListDao {
 		SQLiteDatabase db = helper.getWritableDatabase();
 		db.execSQL(sql, new Object[] { receiptLSN });
 	}
+
+	/**
+	 * 根据单号删除售货信息
+	 */
+	public void deleteByLSN(String receiptLSN) {
+		String sql = "delete from "+TABLENAME+" where saleList_LSN= ? " ;
+		SQLiteDatabase db = helper.getWritableDatabase();
+		db.execSQL(sql, new Object[] { receiptLSN });
+	}
 	
 	/**
 	 * 根据售货形式查询信息

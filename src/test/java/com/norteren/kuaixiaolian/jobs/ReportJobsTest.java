@@ -88,6 +88,16 @@ public class ReportJobsTest extends AppTest {
 		assertEquals("MainActivity", screen());
 	}
 
+	@Test
+	public void anOrderDeletedFromTheCollectionListStaysDeleted() {
+		visitOrder();
+		menu("送货收款").hold("allstock_list", "0").dialog("确认");
+		assertEquals(0, rows("allstock_list"));
+		phone.back();
+		menu("送货收款");
+		assertEquals(0, rows("allstock_list"));
+	}
+
 	// ---------------------------------------------------------------- 销售列表
 
 	@Test
