@@ -1,6 +1,7 @@
 package com.norteren.kuaixiaolian.activity;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norteren.kuaixiaolian.R;
@@ -95,6 +96,7 @@ public class StockBatchActivity extends BaseActivity implements View.OnClickList
 		// Batches are queried by product name, not by depot.
 		batchList = cStockBatchDao.Query(prodName);
 		batchAdapter = new StockBatchAdapter(StockBatchActivity.this, batchList);
+		((ListView) findViewById(R.id.stockbatch_list)).setAdapter(batchAdapter);
 		
 	}
 	

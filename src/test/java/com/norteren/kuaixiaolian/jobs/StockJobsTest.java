@@ -23,11 +23,13 @@ public class StockJobsTest extends AppTest {
 	@Test
 	public void stockListShowsTheWarehouseAndARowItsProduct() {
 		admin();
-		sync("库存查询", "产品资料");
+		sync("库存查询", "产品资料", "仓库拣货");
 		menu("库存产品");
 		assertTrue(phone.show().contains("名称：清泉橙汁1L | 数量：600 瓶 | 分类：果汁 | 单位：瓶 | 所属仓库：总仓"));
 		phone.row("stocklist_list", "清泉橙汁1L");
 		assertEquals("StockBatchActivity", screen());
+		String batches = phone.show();
+		assertTrue(batches, batches.contains("0: 1 | 20160101 | 2016-01-01 | 6 | 8.5") && batches.contains("1: 2 | 20160201 | 2016-02-01 | 6.2 | 8.5"));
 		assertEquals("总仓", phone.text("txt_depot_name"));
 		assertEquals("6901234560028", phone.text("txt_prod_code"));
 		assertEquals("8.5", phone.text("txt_prod_price"));
