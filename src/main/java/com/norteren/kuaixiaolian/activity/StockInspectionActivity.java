@@ -60,8 +60,8 @@ public class StockInspectionActivity extends BaseActivity implements View.OnClic
 	
 	public void showListView() {
 		SaleListDao saleListDao = new SaleListDao(StockInspectionActivity.this);
-		// Initial contents are the sale lists matching this fixed LSN.
-		saleList = saleListDao.QueryByLSN("20151204171807");
+		// Initial contents are the sales whose inspection is still open.
+		saleList = saleListDao.QueryByInspState();
 		
 		listview = (ListView) findViewById(R.id.allstock_list);
 		MyAdapter = new CheckAcceptAdapter(this, saleList);

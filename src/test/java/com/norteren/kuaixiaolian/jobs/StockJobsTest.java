@@ -181,14 +181,16 @@ public class StockJobsTest extends AppTest {
 		admin();
 		SaleListDao dao = new SaleListDao(phone.top());
 		dao.Insert(sale("XS20160320100000", "true"));
-		dao.Insert(sale("20151204171807", "false"));
+		Tab_saleList open = sale("20160321090000", "false");
+		open.setSaleList_inspState("false");
+		dao.Insert(open);
 		menu("仓库拣货");
 		String picking = phone.show();
-		assertTrue(picking.contains("XS20160320100000") && !picking.contains("20151204171807"));
+		assertTrue(picking.contains("XS20160320100000") && !picking.contains("20160321090000"));
 		phone.back();
 		menu("仓库验货");
 		String inspection = phone.show();
-		assertTrue(inspection.contains("20151204171807") && inspection.contains("开单人：张伟") && !inspection.contains("XS2016"));
+		assertTrue(inspection.contains("20160321090000") && inspection.contains("开单人：张伟") && !inspection.contains("XS2016"));
 	}
 
 	private static Tab_saleList sale(String lsn, String picked) {
