@@ -478,8 +478,8 @@ class Api {
 			JSONObject v = new JSONObject();
 			for (String k : new String[] { "companyName", "onTime", "backTime", "remarks", "photoTit", "uid" })
 				put(v, k, r.get(k));
-			put(v, "latitude", r.has("latitude") ? r.get("latitude") : r.get("lat"));
-			put(v, "longitude", r.has("longitude") ? r.get("longitude") : r.get("lng"));
+			put(v, "latitude", r.get("lat"));
+			put(v, "longitude", r.get("lng"));
 			s.list("visits").put(put(v, "photos", r.files));
 		}
 		return ok("提交成功");

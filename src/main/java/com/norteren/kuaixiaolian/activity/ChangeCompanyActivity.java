@@ -291,8 +291,9 @@ public class ChangeCompanyActivity extends BaseActivity implements
 			map.put("onTime", getTime1);
 			map.put("backTime", CommonTool.getNowDate());
 			map.put("companyName", changeCompany_txt);
-			map.put("latitude", String.valueOf(latitude));
-			map.put("longitude", String.valueOf(longitude));
+			map.put("remarks", cTab_registion.getRemarks());
+			map.put("lat", String.valueOf(latitude));
+			map.put("lng", String.valueOf(longitude));
 			method = "upload";
 			getServer("http://203.0.113.10:8080/ashx/Back_registion.ashx", map, "upload");
 		} else {

@@ -61,6 +61,8 @@ public class SalesJobsTest extends AppTest {
 		assertEquals(1, visits.length());
 		assertEquals("滨江惠民超市", visits.getJSONObject(0).getString("companyName"));
 		assertFalse(visits.getJSONObject(0).getString("backTime").isEmpty());
+		assertEquals("拜访", visits.getJSONObject(0).getString("remarks"));
+		assertFalse(visits.getJSONObject(0).getString("latitude").isEmpty());
 	}
 
 	@Test
