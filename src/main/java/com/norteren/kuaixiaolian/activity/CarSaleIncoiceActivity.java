@@ -1047,17 +1047,17 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 		} else {
 			prodname = intelligentProdName;
 		}
-		int num1 = (int) Double.parseDouble(tv_result.getText().toString());
+		double num1 = Double.parseDouble(tv_result.getText().toString());
 		int id = (int) cProdListDetailDao.getCountById(prodname, saleList_LSN);
 		if (id > 0) {
 			Tab_prodListDetail detail = cProdListDetailDao
 					.QueryByProdName(prodname);
-			int num2;
+			double num2;
 			if (detail.getProd_num().equals("")
 					|| !(detail.getProd_num().length() > 0)) {
 				num2 = 0;
 			} else {
-				num2 = (int) Double.parseDouble(detail.getProd_num());
+				num2 = Double.parseDouble(detail.getProd_num());
 			}
 			cProdListDetailDao.updateProdCount(saleList_LSN, prodname, num2
 					+ num1);
@@ -1083,7 +1083,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 								.getStock_prodCount()) - saleNum));
 			}
 			pd.setProd_price(detail.getProd_price());
-			pd.setProd_num(String.valueOf(num1));
+			pd.setProd_num(tv_result.getText().toString());
 		} else {
 			StockBatchDao cStockBatchDao = new StockBatchDao(
 					CarSaleIncoiceActivity.this);

@@ -791,16 +791,16 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 		}else {
 			prodname=intelligentProdName;
 		}
-		int inputCount=(int)Double.parseDouble(tv_result.getText().toString());
+		double inputCount=Double.parseDouble(tv_result.getText().toString());
 		int detailCount=(int)cProdListDetailDao.getCountById(prodname, receiptLSN);
 		if (detailCount>0) {
 			Tab_prodListDetail detail=cProdListDetailDao.QueryByProdName(prodname);
-			int count = 0;
+			double count = 0;
 			if(detail.getProd_num().equals("")||detail.getProd_num().length()<=0)
 			{
 				count=0;
 			}else {
-				count=(int)Double.parseDouble(detail.getProd_num());
+				count=Double.parseDouble(detail.getProd_num());
 			}
 			cProdListDetailDao.updateProdCount(receiptLSN, prodname, inputCount+count);
 			Tab_prod tp=new ProdDao(SaleReceiptActivity.this).QueryProName2(prodname);
@@ -817,7 +817,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 				cStockDao.UpdateCount(prodname, String.valueOf(Double.parseDouble(cStockDao.QueryByProdName(prodname).getStock_prodCount())-saleNum));
 			}
 			pd.setProd_price(detail.getProd_price());
-			pd.setProd_num(String.valueOf(inputCount));
+			pd.setProd_num(tv_result.getText().toString());
 		}else {
 			StockBatchDao cStockBatchDao=new StockBatchDao(SaleReceiptActivity.this);
 			StockDao cStockDao=new StockDao(SaleReceiptActivity.this);

@@ -11,6 +11,7 @@ import com.norteren.kuaixiaolian.dbhelper.DbOpenHelper;
 import com.norteren.kuaixiaolian.modle.Tab_prodCate;
 import com.norteren.kuaixiaolian.modle.Tab_prodListDetail;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -377,15 +378,15 @@ public class ProdListDetailDao
      * @param count 数量
      * @return: void
      */
-    public void updateProdCount(String LSN,String prod_name,int count)
+    public void updateProdCount(String LSN,String prod_name,double count)
     {
     	// Sets prod_num on every row matching both name and order number. The count is bound as
-    	// its decimal text, e.g. 3 becomes "3". Unlike the query methods, this method leaves the
-    	// database open.
+    	// its plain decimal text, e.g. 3 becomes "3" and 2.5 stays "2.5". Unlike the query methods,
+    	// this method leaves the database open.
     	String sql = "update " + TABLENAME + " set prod_num=?"
     	+ " where prod_name= ?" + " and sale_LSN = ?";
         SQLiteDatabase db = helper.getWritableDatabase(); 
-        db.execSQL(sql, new Object[]{String.valueOf(count), String.valueOf(prod_name), String.valueOf(LSN)});
+        db.execSQL(sql, new Object[]{BigDecimal.valueOf(count).stripTrailingZeros().toPlainString(), String.valueOf(prod_name), String.valueOf(LSN)});
     }
     
     /**

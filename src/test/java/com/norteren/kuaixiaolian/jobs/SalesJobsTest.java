@@ -265,6 +265,19 @@ public class SalesJobsTest extends AppTest {
 		assertEquals("19.0", localStock("果园坊苹果汁500ml"));
 	}
 
+	@Test
+	public void aFractionalQuantityAddedAgainKeepsItsFraction() throws Exception {
+		start("lina", "iv_sale");
+		menu("车销开单").type("ed_companyName", "萧山").row("list_companyName", "0");
+		for (int i = 0; i < 2; i++) {
+			phone.type("ed_productName", "矿泉水").row("list_productName", "0").tap("txt1").tap("txt_dit").tap("txt5");
+			keys();
+		}
+		assertEquals("6.0", phone.text("ed_totalmoney"));
+		phone.tap("tv_right");
+		assertLines(sent("1"), "清泉矿泉水550ml 3 瓶 2");
+	}
+
 	// ---------------------------------------------------------------- helpers
 
 	/** Logs in with a role and downloads what the sales screens read. */
