@@ -14,6 +14,11 @@ import android.widget.Toast;
 
 import com.norteren.kuaixiaolian.R;
 import com.norteren.kuaixiaolian.app.MyApplication;
+import com.norteren.kuaixiaolian.modeldao.ProdDao;
+import com.norteren.kuaixiaolian.modeldao.StockBatchDao;
+import com.norteren.kuaixiaolian.modeldao.StockDao;
+import com.norteren.kuaixiaolian.modle.Tab_prod;
+import com.norteren.kuaixiaolian.modle.Tab_prodListDetail;
 import com.norteren.kuaixiaolian.utils.CommonTool;
 import com.norteren.kuaixiaolian.utils.HttpTool;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -339,6 +344,28 @@ public class BaseActivity extends FragmentActivity {
 			progressDialog.cancel();
 		}
 		super.onDestroy();
+	}
+
+	/**
+	 * 删除一行明细时改回加这一行时改过的本地库存：sign为1退回开单扣掉的数量，为-1扣回退货加上的数量。
+	 * 辅助单位的数量按换算比例折成基础单位，与加行时相同。
+	 */
+	protected void restoreStock(Tab_prodListDetail line, int sign) {
+		String prodname = line.getProd_name();
+		Tab_prod tp = new ProdDao(this).QueryProName2(prodname);
+		double num = Double.parseDouble(line.getProd_num());
+		if (line.getProd_unit().equals(tp.getProd_helpUnit())) {
+			num = Math.round(num / Double.parseDouble(tp.getProd_helpMeasUnitRatio()) * 10) / 10.0;
+		}
+		if (tp.getProd_isUserBathManage().equals("2") || tp.getProd_isUserBathManage().equals("1")) {
+			StockBatchDao cStockBatchDao = new StockBatchDao(this);
+			double batchNum = Double.parseDouble(cStockBatchDao.QueryByBatchDesc(prodname).getStockbatch_prodCount());
+			cStockBatchDao.UpdateStockCount(prodname, String.valueOf(batchNum + sign * num));
+		} else {
+			StockDao cStockDao = new StockDao(this);
+			double prodnum = Double.parseDouble(cStockDao.QueryByProdName(prodname).getStock_prodCount());
+			cStockDao.UpdateCount(prodname, String.valueOf(prodnum + sign * num));
+		}
 	}
 
 	// 隐藏输入法

@@ -435,6 +435,7 @@ public class CarSaleIncoiceActivity extends BaseActivity implements
 												CarSaleIncoiceActivity.this);
 										detailDao.deleteById(cTab_saleList
 												.getId());
+										restoreStock(cTab_saleList, 1);
 										dialog.cancel();
 									}
 								})

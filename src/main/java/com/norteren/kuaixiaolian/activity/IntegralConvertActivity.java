@@ -234,6 +234,7 @@ public class IntegralConvertActivity extends BaseActivity implements View.OnClic
 						intergralConverAdapter.notifyDataSetChanged();
 						getTotalPrice("-", txt_basePrice.getText().toString());
 						new ProdListDetailDao(IntegralConvertActivity.this).deleteById(cTab_saleList.getId());
+						restoreStock(cTab_saleList, 1);
 						Map<String, String> map = new HashMap<String, String>();
 						map.put("productId", cTab_prodListDetail.getProd_Id());
 						map.put("productNum", cTab_prodListDetail.getProd_num());

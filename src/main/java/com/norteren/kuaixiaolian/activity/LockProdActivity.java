@@ -253,6 +253,7 @@ public class LockProdActivity extends BaseActivity implements OnClickListener{
 														.notifyDataSetChanged();
 												getTotalPrice("-",txt_basePrice.getText().toString());
 												new ProdListDetailDao(LockProdActivity.this).deleteById(cTab_saleList.getId());
+												restoreStock(cTab_saleList, 1);
 
 												dialog.cancel();
 											}

@@ -258,6 +258,7 @@ public class SaleBackActivity extends BaseActivity implements View.OnClickListen
                                                                 .getProd_price());
                                                 list.remove(position);
                                                 new ProdListDetailDao(SaleBackActivity.this).deleteById(cTab_saleList.getId());
+                                                restoreStock(cTab_saleList, -1);
                                                 carsale_listview
                                                         .setAdapter(receiptListAdapter);
                                                 receiptListAdapter

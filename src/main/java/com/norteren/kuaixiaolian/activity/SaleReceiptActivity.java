@@ -314,6 +314,7 @@ public class SaleReceiptActivity extends BaseActivity implements View.OnClickLis
 		         			 receiptListAdapter.notifyDataSetChanged();
 		         			ProdListDetailDao pDetailDao=new ProdListDetailDao(SaleReceiptActivity.this);
 		         			pDetailDao.deleteById(cTab_saleList.getId());
+		         			restoreStock(cTab_saleList, 1);
 		                     dialog.cancel();  
 		                 }  
 		             })  

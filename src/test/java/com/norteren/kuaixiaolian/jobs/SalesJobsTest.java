@@ -94,6 +94,8 @@ public class SalesJobsTest extends AppTest {
 		assertEquals("王建国", sale.getString("saleList_checkMan"));
 		assertLines(sale, "果园坊苹果汁500ml 2 箱 0.3", "清泉矿泉水550ml 10 瓶 2");
 		assertEquals("38", stock(backend.snapshot(), "车载二号库", "P001"));
+		// the deleted line's 24 went back to the car's local stock: 48 - 24 + 24 - 10
+		assertEquals("38.0", localStock("清泉矿泉水550ml"));
 		assertEquals("5.0", new CustomerDao(RuntimeEnvironment.getApplication()).QueryByName("杭州西湖便利店").getCustomer_invoice().trim());
 		String receipt = receipts();
 		assertTrue(receipt, receipt.contains("车销单\n单号：" + sale.getString("saleList_LSN") + "\n客户：杭州西湖便利店"));
