@@ -343,6 +343,7 @@ public class BaseActivity extends FragmentActivity {
 			progressDialog.dismiss();
 			progressDialog.cancel();
 		}
+		MyApplication.getInstance().removeActivity(this);
 		super.onDestroy();
 	}
 

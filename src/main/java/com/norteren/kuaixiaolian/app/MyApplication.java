@@ -56,7 +56,8 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 	private DbOpenHelper mDbHelper;
 
 	/**
-	 * Holds strong references to registered activities; nothing here removes an entry.
+	 * Holds the registered activities that are not destroyed yet; each leaves the list in its
+	 * onDestroy (removeActivity).
 	 */
 	private List<Activity> activityList = new ArrayList<Activity>() ;
 	
@@ -68,10 +69,13 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 			activityList.add(activity) ;
 
 	}
+
+	public void removeActivity(Activity activity) {
+		activityList.remove(activity);
+	}
 	
 	/**
-	 * Finishes every registered activity but leaves it in the list, so a second call finishes the
-	 * same activities again.
+	 * Finishes every registered activity. Each leaves the list once it is destroyed.
 	 */
 	public void clearActivity() {
 		for(Activity activity:activityList){
