@@ -146,8 +146,8 @@ public class CostWriteOffListDao {
 		Cursor cursor = null;
 		// Sorting by _id descending puts the row with the highest _id first, and only that row is
 		// returned. Only costWrite_Money and costWrite_Num are filled; the other fields keep their
-		// defaults. The table must hold at least one row, because an empty result makes
-		// data.get(0) throw IndexOutOfBoundsException.
+		// defaults. An empty table or a failed query gives an empty object, as ProdListDetailDao's
+		// QueryByDesc does.
 		try {
 			// 获取数据库
 			db = helper.getReadableDatabase();
@@ -177,7 +177,7 @@ public class CostWriteOffListDao {
 		}
 
 		// 返回查询结果
-		return data.get(0);
+		return data.isEmpty() ? new Tab_costWriteOffDetail() : data.get(0);
 
 	}
 
