@@ -179,6 +179,9 @@ public class SaleInvoiceActivity extends BaseActivity implements View.OnClickLis
 				moneyType = moneyId.getText().toString();
 			}
 		});
+		//未改动选择时，取进入时已选中的收款方式
+		moneyId = (RadioButton) findViewById(paytyoe_radioGroup.getCheckedRadioButtonId());
+		moneyType = moneyId.getText().toString();
 
 		txt_receive_time.setOnClickListener(new View.OnClickListener() {
 

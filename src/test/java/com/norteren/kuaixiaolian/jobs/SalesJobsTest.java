@@ -175,6 +175,7 @@ public class SalesJobsTest extends AppTest {
 		admin();
 		menu("订货会收款").type("ed_saleMan", "张伟").tap("ed_receive_time").dialog("确定");
 		phone.type("ed_preferentialnum", "0").type("ed_receivablesnum", "500").tap("btn_submit").dialog("确认");
+		assertEquals("现金", backend.snapshot().optJSONArray("orderingPayments").optJSONObject(0).optString("moneyType"));
 		String receipt = receipts();
 		assertTrue(receipt, receipt.matches("(?s)送货收款单\n单号：\\d+\n客户：杭州西湖便利店\n业务员：张伟\n.*"
 				+ "清泉矿泉水550ml 5 瓶 × 2 = 10.0\n-+\n本次收款：4\n本次欠款：6.0\n\n"
