@@ -147,6 +147,8 @@ public class SalesJobsTest extends AppTest {
 		assertEquals("60", sale.getJSONArray("lines").getJSONObject(1).getString("prod_integral"));
 		assertEquals("126", stock(backend.snapshot(), "车载一号库", "P001"));
 		assertEquals("126.0", localStock("清泉矿泉水550ml"));
+		// the deleted return line's 4 left the local stock again
+		assertEquals("60.0", localStock("果园坊苹果汁500ml"));
 		assertTrue(receipts().contains("退货单\n单号：" + sale.getString("saleList_LSN") + "\n客户：杭州西湖便利店\n"));
 		assertTrue(receipts().contains("退货金额：19.2\n冲抵欠款：5\n"));
 		phone.back();
