@@ -510,7 +510,9 @@ public class DataSynchActivity extends BaseActivity implements View.OnClickListe
 	private void upload(String url, Map<String, String> map, final Runnable uploaded) {
 		map.put("uid", uid);
 		pending++;
-		showProgressDialog("upload", "");
+		if (dialogFlag) {
+			showProgressDialog("upload", "");
+		}
 		HttpTool.post(url, new RequestParams(map), new AsyncHttpResponseHandler() {
 			public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 				processResult(null, false);
